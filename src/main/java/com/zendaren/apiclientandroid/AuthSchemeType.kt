@@ -1,0 +1,8 @@
+package com.zendaren.apiclientandroid
+
+/**
+ * http is the only scheme type defined.
+ */
+enum class AuthSchemeType {
+    http;
+}

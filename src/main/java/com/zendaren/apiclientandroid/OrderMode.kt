@@ -1,0 +1,6 @@
+package com.zendaren.apiclientandroid
+
+/**
+ * Only ascending and descending are defined.
+ */
+enum class OrderMode {ASC, DESC}

@@ -1,0 +1,50 @@
+package com.zendaren.common_lib_androidx.recyclerview
+
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+
+abstract class ItemBindingViewHolder<Item : BindingItem, Binding : ViewDataBinding>(
+    val binding: Binding
+) : RecyclerView.ViewHolder(binding.root) {
+
+    /**
+     * Once a CompositeDisposable is disposed it cannot take new subscriptions, so the getter swaps
+     * in a fresh one.
+     */
+    private var _disposeBag = CompositeDisposable()
+    val disposeBag: CompositeDisposable
+        get() {
+            if (_disposeBag.isDisposed) {
+                _disposeBag = CompositeDisposable()
+            }
+            return _disposeBag
+        }
+
+    open fun setListener(listener: ItemClickListener) {
+        itemView.setOnClickListener {
+            // adapterPosition is NO_POSITION (-1) while the holder is being removed, and the
+            // adapter indexes the list with it directly.
+            listener.onItemClick(
+                adapterPosition,
+                itemId
+            )
+        }
+    }
+
+    /**
+     * Must run before bind so work added for the previous item cannot update this view.
+     */
+    fun beforeBinding() {
+        _disposeBag.dispose()
+    }
+
+    open fun bind(item: Item) {
+        // getItemVariable returns the generated BR id of the layout variable that receives the
+        // item.
+        binding.setVariable(getItemVariable(), item)
+        binding.executePendingBindings()
+    }
+
+    abstract fun getItemVariable(): Int
+}

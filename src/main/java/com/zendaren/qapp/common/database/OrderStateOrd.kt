@@ -1,0 +1,13 @@
+package com.zendaren.qapp.common.database
+
+import com.zendaren.qapp.pickingord.entity.QuantityState
+
+/**
+ * Aggregate of an order's rows; field names match the column aliases of the grouped view.
+ */
+data class OrderStateOrd(
+    val maxChildState: QuantityState,
+    val minChildState: QuantityState,
+    val pickedQuantity: Int,
+    val packagesNumber: Int
+)

@@ -1,0 +1,12 @@
+package com.zendaren.qapp.identity.model
+
+import android.content.Context
+import com.zendaren.common_lib_androidx.util.EncryptedSharedPrefUtils
+import com.zendaren.qapp.common.constants.Constants
+
+/**
+ * Returns null when nothing is stored under the intent action key; callers must handle absence.
+ */
+suspend fun getSavedIntentAction(context: Context): String? {
+    return EncryptedSharedPrefUtils.getStringOrNull(context, Constants.INTENT_ACTION_SHARED_PREFS_KEY)
+}

@@ -1,0 +1,160 @@
+package com.zendaren.qapp.pickingord.ui.viewmodel
+
+import android.app.Application
+import android.os.Looper
+import android.util.Log
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import com.zendaren.belfor_timbra.common.constants.Keys
+import com.zendaren.common_lib_androidx.extensions.debounceOnce
+import com.zendaren.mvvm_android_kt.livedata.Event
+import com.zendaren.mvvm_android_kt.viewmodel.MVVMViewModelOptions
+import com.zendaren.qapp.identity.model.ConfigurationModel
+import com.zendaren.qapp.pickingord.entity.OutgoingOrder
+import com.zendaren.qapp.pickingord.entity.OutgoingOrderRow
+import com.zendaren.qapp.pickingord.ui.view.PickingRowActivity
+import com.zendaren.qapp.pickingord.ui.view.PickingRowDetailActivity
+import java.math.BigDecimal
+import kotlinx.coroutines.runBlocking
+
+class PickingRowViewModel (
+		application: Application,
+		savedStateHandle: SavedStateHandle
+) : PickingScanViewModel(application, savedStateHandle) {
+	
+	// Packnumber, Aggiuntocollo
+	lateinit var RefOrd: OutgoingOrderRow
+	/**
+	 * Stays 0 until listObserver receives the first list.
+	 */
+	private val _packageNumber = MutableLiveData(0)
+	
+	val packageNumber: LiveData<Int> = _packageNumber
+	
+	// watch changes to our live data and implement a default empty view
+	val showEmptyView: LiveData<Boolean> = filteredOutgoingOrderRows
+		.debounceOnce(3000, viewModelScope)
+		.map { it.isEmpty() }
+	
+	var AggiuntoCollo = MutableLiveData(0) // Parte da zero
+	var Completa = MutableLiveData(false)
+	var TrovatoProdotto = MutableLiveData(0) // Parte da zero
+	
+	var Selezionato = MutableLiveData(configurationModel.getSavedPickOpSel(applicationContext).toString())
+	
+	var ProdOrdChiuso = MutableLiveData("0")
+	var AvviaVersamento = MutableLiveData(false)
+	var ProgVersamento = MutableLiveData(0)
+	
+	// Live data values are set directly on the main thread and posted from any other thread
+	private val listObserver = Observer<List<OutgoingOrderRow>> { t ->
+		val listMaxPackageNumber = t.map { it.packageNumber!! }.maxByOrNull { it.toIntOrNull() ?: 0 }
+		// Falls back to package 1 when the list is empty or its highest package number is "0" or
+		// blank, so the package number the observer sets is never below 1.
+		var listMaxPackageNumber2 = "1"
+		if (listMaxPackageNumber != null && listMaxPackageNumber != "0" && listMaxPackageNumber != "") {
+			listMaxPackageNumber2 = listMaxPackageNumber
+		}
+		val maxPackageNumber = listMaxPackageNumber2.toInt()
+		// LiveData.value may only be set on the main thread. Other threads must post.
+		if (Thread.currentThread() == Looper.getMainLooper().thread) _packageNumber.value = maxPackageNumber else _packageNumber.postValue(maxPackageNumber)
+	}
+	
+	
+	private val selectedRowObserver = Observer<Event<OutgoingOrderRow>> { e ->
+		e.contentIfNotHandled?.let {
+			pressed(it)
+		}
+	}
+	
+	init {
+		// Both observers are attached before refreshList() so the first load already updates the
+		// package number and selection handling.
+		_outgoingOrderRows.observeForever(listObserver)
+		selectedRow.observeForever(selectedRowObserver)
+		refreshList()
+	}
+	
+	fun pressed(row: OutgoingOrderRow) {
+		selectProductionRow(row)
+		// A row with no terminal reading, or a reading equal to BigDecimal(0), opens with its
+		// ordered quantity prefilled.
+		val quantitytmp = if (row.quantityReadFromTerminal == null || row.quantityReadFromTerminal == BigDecimal(0)) row.orderQuantity else row.quantityReadFromTerminal
+		
+		// The detail screen gets a copy carrying the current package number, and the original row
+		// is left unchanged.
+		val variable = row.copy(packageNumber = packageNumber.value.toString(), quantityReadFromTerminal = quantitytmp)
+		
+		val options = MVVMViewModelOptions()
+		options.put(Keys.Data.rawValue, variable)
+		
+		// Only main rows (rowNumberSub 0) update and persist the saved selection. Sub-rows leave
+		// it unchanged.
+		if (row.rowNumberSub == 0) {
+			val rowNumber = row.rowNumber!!.toString()
+			if (Thread.currentThread() == Looper.getMainLooper().thread) Selezionato.value = rowNumber else Selezionato.postValue(rowNumber)
+			// runBlocking holds the calling thread until the selection is saved.
+			runBlocking { ConfigurationModel().SalvaPickOpSel(applicationContext, Selezionato.value.toString()) }
+			Log.d("WNDUPD", "VALORD1 > Ho salvato " + Selezionato.value)
+			if (Thread.currentThread() == Looper.getMainLooper().thread) AvviaVersamento.value = true else AvviaVersamento.postValue(true)
+		}
+		
+		
+		open(PickingRowDetailActivity::class.java, options)
+	}
+	
+	fun pressedNO(row: OutgoingOrderRow) {
+		selectProductionRow(row)
+		
+		if (row.rowNumberSub == 0) {
+			val rowNumber = row.rowNumber!!.toString()
+			if (Thread.currentThread() == Looper.getMainLooper().thread) Selezionato.value = rowNumber else Selezionato.postValue(rowNumber)
+			runBlocking { ConfigurationModel().SalvaPickOpSel(applicationContext, Selezionato.value.toString()) }
+			Log.d("WNDUPD", "VALORD2 > Ho salvato " + Selezionato.value)
+		}
+		
+		refreshList()
+	}
+	
+	override fun onCleared() {
+		super.onCleared()
+		// observeForever ignores lifecycles, so the observers must be removed here or they keep
+		// this ViewModel alive.
+		_outgoingOrderRows.removeObserver(listObserver)
+		selectedRow.removeObserver(selectedRowObserver)
+	}
+	
+	fun addPackagePressed() {
+		// Records the package being closed before moving to the next one. With package 3,
+		// AggiuntoCollo becomes 3 and the package number becomes 4.
+		val currentPackage = packageNumber.value!!
+		if (Thread.currentThread() == Looper.getMainLooper().thread) AggiuntoCollo.value = currentPackage else AggiuntoCollo.postValue(currentPackage)
+		val NuovoValore = packageNumber.value!! + 1
+		if (Thread.currentThread() == Looper.getMainLooper().thread) _packageNumber.value = NuovoValore else _packageNumber.postValue(NuovoValore)
+		
+	}
+	
+	fun addPackagePressedLast() {
+		// Closing the last package also sets the Forzatutto and Completa flags before
+		// completeOrder(false) runs.
+		val currentPackage = packageNumber.value!!
+		if (Thread.currentThread() == Looper.getMainLooper().thread) AggiuntoCollo.value = currentPackage else AggiuntoCollo.postValue(currentPackage)
+		if (Thread.currentThread() == Looper.getMainLooper().thread) Forzatutto.value = true else Forzatutto.postValue(true)
+		if (Thread.currentThread() == Looper.getMainLooper().thread) Completa.value = true else Completa.postValue(true)
+		completeOrder(false)
+		Log.d("WND1210", "addPackagePressedLast")
+	}
+	
+	fun Ricarica(order: OutgoingOrder) {
+		
+		val options = MVVMViewModelOptions()
+		options.put(Keys.Data.rawValue, order)
+		open(PickingRowActivity::class.java, options)
+		
+	}
+	
+}
