@@ -181,7 +181,7 @@ abstract class ApiClient<E : Entity> : RequestManager() {
             filterHypermedia?.href?.let { href ->
                 route = href
             }
-            var url = baseUrl + route
+            var url = getBaseUrl() + route
             // A set id replaces the "/{id}" placeholder, and without one the placeholder and its
             // slash are dropped. For example, route "/users/{id}" with id 7 gives "/users/7", and
             // with no id it gives "/users".
@@ -246,12 +246,12 @@ abstract class ApiClient<E : Entity> : RequestManager() {
         if (response.status != 204) {
             if (response.status in 200..300) {
                 if (singleEntity) {
-                    result.entity = if (response.body != null) decodeEntity(response.body, entityClass) else null
+                    result.entity = if (response.body != null) response.body.decodeEntity(entityClass) else null
                 } else {
-                    (result as? EntitiesResult<E>)?.entities = if (response.body != null) decodeEntities(response.body, entityClass) else null
+                    (result as? EntitiesResult<E>)?.entities = if (response.body != null) response.body.decodeEntities(entityClass) else null
                 }
             } else if (response.status in 400..600) {
-                result.error = if (response.body != null) decodeError(response.body) else null
+                result.error = if (response.body != null) response.body.decodeError() else null
             }
         }
 

@@ -5,6 +5,7 @@ import android.os.Parcel
 import com.google.gson.annotations.Expose
 import com.zendaren.common_lib_androidx.parcelable.EasyParcelable
 import com.zendaren.common_lib_androidx.parcelable.createParcel
+import com.zendaren.common_lib_androidx.parcelable.readNullableInt
 import com.zendaren.common_lib_androidx.parcelable.readNullableString
 import com.zendaren.common_lib_androidx.parcelable.writeNullableInt
 import com.zendaren.common_lib_androidx.parcelable.writeNullableString
@@ -46,7 +47,7 @@ class ApiError(
      */
     constructor(p: Parcel) : this(
         message = p.readNullableString(),
-        code = p.readInt(),
+        code = p.readNullableInt(),
         url = p.readNullableString(),
         errors = p.createTypedArrayList(InvalidField.CREATOR)
     )
@@ -57,7 +58,7 @@ class ApiError(
      */
     @SuppressLint("MissingSuperCall")
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        dest.writeString(message)
+        dest.writeNullableString(message)
         dest.writeNullableInt(code)
         dest.writeNullableString(url)
         dest.writeTypedList(errors)

@@ -9,7 +9,7 @@ import java.io.InputStream
 class MultipartRequest(
     route: Uri,
     method: ApiMethod,
-    headers: Map<String, String>,
+    headers: MutableMap<String, String>,
     entity: Entity? = null) : ApiRequest(route, method, headers, entity) {
 
 

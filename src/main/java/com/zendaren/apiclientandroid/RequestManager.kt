@@ -23,7 +23,7 @@ import okio.Buffer
 
 open class RequestManager {
 
-    protected var authSchemes: List<AuthScheme> = ArrayList<AuthScheme>()
+    protected var authSchemes: MutableList<AuthScheme> = ArrayList<AuthScheme>()
 
     companion object {
         private var baseUrl: String? = null

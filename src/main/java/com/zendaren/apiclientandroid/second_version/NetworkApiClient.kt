@@ -18,7 +18,7 @@ abstract class NetworkApiClient<E : NetworkEntity, R : NetworkApiError> : Networ
     abstract var route: String
 
     open val baseUrlString: String
-        get() =   baseUrl + route
+        get() =   getBaseUrl() + route
 
     /**
      * The setters return this so calls can be chained; every change persists on the client for
@@ -54,7 +54,7 @@ abstract class NetworkApiClient<E : NetworkEntity, R : NetworkApiError> : Networ
         progressCallback: ((Double) -> Unit)? = null
     ): NetworkEntityResult<E, R> {
         return try {
-            val jsonBody = encodeToJson(entities)
+            val jsonBody = entities.encodeToJson()
             val apiRequest = buildRequest(NetworkApiMethod.PUT,  jsonBody = jsonBody)
             val apiResponse = execute(apiRequest, progressCallback)
             parse(apiResponse, true)
@@ -186,13 +186,13 @@ abstract class NetworkApiClient<E : NetworkEntity, R : NetworkApiError> : Networ
                 in 200..300 -> {
                     if (singleEntity) {
                         result.networkEntity =
-                            response.body?.let { decodeNetworkEntity(it, entityClass) }
+                            response.body?.let { it.decodeNetworkEntity(entityClass) }
                     } else {
                         Log.d("WND", "RESULT TESTARIGHE CART1 " + response.body?.length)
                         Log.d("WND", "RESULT TESTARIGHE CART1 " + response.body)
                         Log.d("WND", "RESULT TESTARIGHE CART2 " + entityClass)
                         (result as? NetworkEntitiesResult<E, R>)?.networkEntities = response.body?.let {
-                            decodeNetworkEntities(it, entityClass)
+                            it.decodeNetworkEntities(entityClass)
                         }
                         Log.d("WND", "RESULT TESTARIGHE CART3 " + result.networkEntity)
                     }
@@ -200,7 +200,7 @@ abstract class NetworkApiClient<E : NetworkEntity, R : NetworkApiError> : Networ
                 in 400..600 -> {
                     // A null body leaves error null, so callers can see failure with neither
                     // entity nor error.
-                    result.error = response.body?.let { decodeError(it, errorClass) }
+                    result.error = response.body?.let { it.decodeError(errorClass) }
                 }
                 else -> {
                     result
@@ -254,8 +254,13 @@ abstract class NetworkApiClient<E : NetworkEntity, R : NetworkApiError> : Networ
     companion object {
         @JvmStatic
         var dateFormat: String? = null
-        set(value) {
+        @JvmName("updateDateFormat") set(value) {
             field = value
+        }
+
+        @JvmStatic
+        fun setDateFormat(format: String?) {
+            dateFormat = format
         }
 
     }

@@ -6,7 +6,7 @@ import java.io.InputStream
 class NetworkMultipartRequest(
     route: Uri,
     method: NetworkApiMethod,
-    headers: Map<String, String>,
+    headers: MutableMap<String, String>,
     val multipartComponents: List<Part>
 ) : NetworkApiRequest(route, method, headers) {
 

@@ -69,7 +69,7 @@ open class NetworkRequestManager {
     /**
      * Empty by default, so no auth is applied unless a subclass fills this list.
      */
-    protected var authSchemes : List<NetworkAuthScheme> = mutableListOf()
+    protected var authSchemes : MutableList<NetworkAuthScheme> = mutableListOf()
 
     /**
      * Executes a API request which will execute a get call

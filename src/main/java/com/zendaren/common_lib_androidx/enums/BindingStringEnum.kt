@@ -7,7 +7,7 @@ interface BindingStringEnum : StringEnum, BindingItem {
    * The binding id comes from the raw value's hash, so two constants with equal raw values get the
    * same id. The selection state is always false, and any write to it is ignored.
    */
-  override fun getBindingItemId() = rawValue.hashCode().toLong()
+  override val bindingItemId get() = rawValue.hashCode().toLong()
   override var selected: Boolean
     get() = false
     set(_) {}

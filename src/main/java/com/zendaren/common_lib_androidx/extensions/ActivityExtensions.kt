@@ -16,7 +16,7 @@ import androidx.lifecycle.LiveDataReactiveStreams
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.distinctUntilChanged
-import com.jakewharton.rxbinding4.widget.RxTextView
+import com.jakewharton.rxbinding4.widget.textChanges
 import com.zendaren.common_lib_androidx.R
 import com.zendaren.common_lib_androidx.databinding.AdaptableItem
 import com.zendaren.common_lib_androidx.rx.KeyboardDetector
@@ -98,7 +98,7 @@ fun <T: AdaptableItem> AppCompatActivity.bindAutoCompleteTextView(items: LiveDat
 
     // Text changes are paired with the latest item list; edits made before the list has emitted
     // once are dropped by withLatestFrom.
-    RxTextView.textChanges(textView)
+    textView.textChanges()
         .map { it.toString() }
         .distinctUntilChanged()
         .withLatestFrom(itemsObservable) { first, second -> Pair(first, second) }
@@ -145,7 +145,7 @@ fun <T: AdaptableItem> AppCompatActivity.bindSelectableMenu(items: LiveData<List
     // LiveData to RX
     val itemsObservable = Observable.fromPublisher(LiveDataReactiveStreams.toPublisher(this, items))
 
-    RxTextView.textChanges(textView)
+    textView.textChanges()
         .map { it.toString() }
         .distinctUntilChanged()
         .withLatestFrom(itemsObservable) { first, second -> Pair(first, second) }
@@ -188,7 +188,7 @@ fun <T: AdaptableItem> Fragment.bindSelectableMenu(items: LiveData<List<T>>, sel
     // LiveData to RX
     val itemsObservable = Observable.fromPublisher(LiveDataReactiveStreams.toPublisher(this, items))
 
-    RxTextView.textChanges(textView)
+    textView.textChanges()
         .map { it.toString() }
         .distinctUntilChanged()
         .withLatestFrom(itemsObservable) { first, second -> Pair(first, second) }
@@ -225,7 +225,7 @@ fun <T: AdaptableItem> bindSelectableMenu(context: Context, lifecycleOwner: Life
     // LiveData to RX
     val itemsObservable = Observable.fromPublisher(LiveDataReactiveStreams.toPublisher(lifecycleOwner, items))
 
-    RxTextView.textChanges(textView)
+    textView.textChanges()
         .map { it.toString() }
         .distinctUntilChanged()
         .withLatestFrom(itemsObservable) { first, second -> Pair(first, second) }

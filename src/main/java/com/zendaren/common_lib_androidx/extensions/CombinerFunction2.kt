@@ -3,6 +3,6 @@ package com.zendaren.common_lib_androidx.extensions
 /**
  * Combines two values into one result R.
  */
-interface CombinerFunction2<T1, T2, R> {
-    fun apply(t1: T1, t2: T2): R
+fun interface CombinerFunction2<T1, T2, R> {
+    fun apply(t1: T1?, t2: T2?): R
 }

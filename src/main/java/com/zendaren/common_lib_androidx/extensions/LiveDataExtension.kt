@@ -106,7 +106,7 @@ fun <T> MutableLiveData<T>.accept(value: T) {
     }
 }
 
-fun <T> LiveData<T>.toObservable(lifecycleOwner: LifecycleOwner): Observable<T> {
+fun <T : Any> LiveData<T>.toObservable(lifecycleOwner: LifecycleOwner): Observable<T> {
     val observable = Observable.fromPublisher(
         LiveDataReactiveStreams.toPublisher(
             lifecycleOwner, this

@@ -3,16 +3,16 @@ package com.zendaren.common_lib_androidx.extensions
 import android.content.ContentResolver
 import android.net.Uri
 
-fun Uri.isContentUri(): Boolean {
-    return scheme == ContentResolver.SCHEME_CONTENT
+fun isContentUri(uri: Uri): Boolean {
+    return uri.scheme == ContentResolver.SCHEME_CONTENT
 }
 
-fun Uri.isFileUri(): Boolean {
-    return scheme == ContentResolver.SCHEME_FILE
+fun isFileUri(uri: Uri): Boolean {
+    return uri.scheme == ContentResolver.SCHEME_FILE
 }
 
-fun Uri.isResourceUri(): Boolean {
-    return scheme == ContentResolver.SCHEME_ANDROID_RESOURCE
+fun isResourceUri(uri: Uri): Boolean {
+    return uri.scheme == ContentResolver.SCHEME_ANDROID_RESOURCE
 }
 
 /**

@@ -10,8 +10,8 @@ open class EasyParcelableExampleImplementation(private val name: String?, privat
     constructor(p: Parcel) : this(p.readNullableString(), p.readNullableString())
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        dest.writeString(name)
-        dest.writeString(age)
+        dest.writeNullableString(name)
+        dest.writeNullableString(age)
     }
 
     companion object {

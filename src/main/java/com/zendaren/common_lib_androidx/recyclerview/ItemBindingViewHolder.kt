@@ -40,11 +40,10 @@ abstract class ItemBindingViewHolder<Item : BindingItem, Binding : ViewDataBindi
     }
 
     open fun bind(item: Item) {
-        // getItemVariable returns the generated BR id of the layout variable that receives the
-        // item.
-        binding.setVariable(getItemVariable(), item)
+        // itemVariable is the generated BR id of the layout variable that receives the item.
+        binding.setVariable(itemVariable, item)
         binding.executePendingBindings()
     }
 
-    abstract fun getItemVariable(): Int
+    abstract val itemVariable: Int
 }

@@ -3,6 +3,8 @@ package com.zendaren.common_lib_androidx.util;
 import android.text.format.DateUtils;
 import android.util.Log;
 
+import com.fasterxml.jackson.databind.util.StdDateFormat;
+
 import java.sql.Timestamp;
 import java.text.DateFormat;
 import java.text.ParseException;

@@ -26,7 +26,17 @@ abstract class MVVMPartial<V : MVVMPartialViewModel, B : ViewDataBinding> : Frag
     protected lateinit var partialViewModel: V
     protected var startingOptions: MVVMViewModelOptions? = null
 
-    private var disposeBag: CompositeDisposable = CompositeDisposable()
+    /**
+     * A new bag replaces a disposed one, so subscriptions made after onDestroy are not silently
+     * dropped on add.
+     */
+    protected var disposeBag: CompositeDisposable = CompositeDisposable()
+        get() {
+            if (field.isDisposed) {
+                field = CompositeDisposable()
+            }
+            return field
+        }
 
     abstract val partialViewModelClass: Class<V>
 
@@ -106,15 +116,6 @@ abstract class MVVMPartial<V : MVVMPartialViewModel, B : ViewDataBinding> : Frag
         } catch (e: NoSuchMethodException) {
             e.printStackTrace()
         }
-    }
-
-    protected fun getDisposeBag(): CompositeDisposable {
-        // A new bag replaces a disposed one, so subscriptions made after onDestroy are not
-        // silently dropped on add.
-        if (disposeBag.isDisposed) {
-            disposeBag = CompositeDisposable()
-        }
-        return disposeBag
     }
 
     open fun bind(binding: B, viewModel: V) {

@@ -18,7 +18,14 @@ abstract class MVVMView<V : MVVMViewModel, B : ViewDataBinding> : AppCompatActiv
     protected lateinit var binding: B
     lateinit var viewModel: V
 
-    private var disposeBag: CompositeDisposable = CompositeDisposable()
+    protected var disposeBag: CompositeDisposable = CompositeDisposable()
+        get() {
+            if (field.isDisposed) {
+                field = CompositeDisposable()
+            }
+
+            return field
+        }
 
     /**
      * Lazy, so the intent is read once. Later intents reach the view model through onNewIntent and
@@ -28,7 +35,7 @@ abstract class MVVMView<V : MVVMViewModel, B : ViewDataBinding> : AppCompatActiv
         getOptionsFromIntent(intent)
     }
 
-    protected abstract fun getLayout(): Int
+    protected abstract val layout: Int
 
     protected abstract val viewModelClass: Class<V>
 
@@ -62,12 +69,12 @@ abstract class MVVMView<V : MVVMViewModel, B : ViewDataBinding> : AppCompatActiv
         super.onCreate(savedInstanceState)
 
         // Binding is inflated before the view model is created so that bind can receive both.
-        binding = DataBindingUtil.setContentView(this, getLayout())
+        binding = DataBindingUtil.setContentView(this, layout)
         viewModel = getViewModelFromSystem(savedInstanceState, startingOptions)
 
         // A layout of -1 skips view-model binding, although setContentView has already run with
         // it.
-        if (this.getLayout() != -1) {
+        if (this.layout != -1) {
             bind(binding, viewModel)
         }
     }
@@ -127,14 +134,6 @@ abstract class MVVMView<V : MVVMViewModel, B : ViewDataBinding> : AppCompatActiv
         } catch (e: NoSuchMethodException) {
             e.printStackTrace()
         }
-    }
-
-    protected fun getDisposeBag(): CompositeDisposable {
-        if (disposeBag.isDisposed) {
-            disposeBag = CompositeDisposable()
-        }
-
-        return disposeBag
     }
 
     private fun getOptionsFromIntent(intent: Intent?): MVVMViewModelOptions? {

@@ -73,7 +73,7 @@ open class MVVMViewModel(application: Application,
 
     open fun resetErrors() {}
 
-    protected fun acceptError(errorStream: MutableLiveData<String>, errorRes: Int) {
+    protected fun acceptError(errorStream: MutableLiveData<in String>, errorRes: Int) {
         // The string is resolved before the thread check, so an unknown resource id throws on the
         // calling thread whichever branch would run.
         val err = applicationContext.getString(errorRes)

@@ -1,6 +1,5 @@
 package com.zendaren.qapp.common.application
 
-import android.net.Uri
 import android.os.Build
 import coil.Coil
 import coil.ComponentRegistry
@@ -14,7 +13,6 @@ import coil.fetch.VideoFrameFileFetcher
 import coil.fetch.VideoFrameUriFetcher
 import coil.util.DebugLogger
 import com.zendaren.qapp.BuildConfig
-import java.io.File
 
 /**
  * Installs itself as the process-wide Coil loader factory, so every default image request uses the
@@ -35,8 +33,8 @@ abstract class CoilApplication : RLogApplication(), ImageLoaderFactory {
         val componentRegistryBuilder = ComponentRegistry.Builder()
         // Fetchers let a File or Uri pointing at a video load as a frame still, alongside SVG
         // decoding below.
-        componentRegistryBuilder.add(File::class.java, VideoFrameFileFetcher(this))
-        componentRegistryBuilder.add(Uri::class.java, VideoFrameUriFetcher(this))
+        componentRegistryBuilder.add(VideoFrameFileFetcher(this))
+        componentRegistryBuilder.add(VideoFrameUriFetcher(this))
         // Animated images use ImageDecoderDecoder on API 28 and later, where ImageDecoder exists;
         // older devices fall back to GifDecoder.
         if (Build.VERSION.SDK_INT >= 28)

@@ -7,7 +7,8 @@ class Constants {
         @JvmStatic
         val DATE_FORMAT = "yyyy-MM-dd'T'HH:mm:ss"
         @JvmStatic
-        val AUTHENTICATION_URL = "https://apps.vendor.example"
+        val AUTHENTICATION_URL: String
+            get() = System.getProperty("qapp.apps.url", "https://apps.vendor.example")
 
         /**
          * The property name says company site while the stored key is SITE_SHARED_PREFS_KEY; the

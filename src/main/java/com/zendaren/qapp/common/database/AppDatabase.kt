@@ -17,11 +17,11 @@ import java.util.concurrent.Executors
  */
 @Database(
     entities = [DatabaseDdt::class, DatabaseDdtRow::class, DatabaseOutgoingOrder::class,
-        DatabaseOutgoingOrderRow::class, DatabaseWithdrawnAndDeposited::class,
-        DatabaseMovement::class, DatabaseMovementRow::class, DatabaseOrder::class,
-        DatabaseOrderRow::class, DatabaseStock::class, DatabaseOutgoingOrderO::class,
+        DatabaseOutgoingOrderRow::class, DatabaseWithdrawnOrDepositedQuantity::class,
+        DatabaseMovementRow::class,
+        DatabaseStockRow::class, DatabaseOutgoingOrderO::class,
         DatabaseOutgoingOrderRowO::class, DatabaseOutgoingOrderP::class,
-        DatabaseOutgoingOrderRowP::class, DatabaseDocumentType::class, DatabaseDdtType::class, DatabaseMovementType::class],
+        DatabaseOutgoingOrderRowP::class, DatabaseDocumentRow::class],
     version = 14, exportSchema = false
 )
 /**

@@ -162,7 +162,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       // Runs once after createAllTables on a new file, so callbacks can seed data into complete
       // tables.
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(_db);
@@ -208,7 +208,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       // rejected. Tables are checked in the same order as they are created. The check covers
       // column names, declared types, NOT NULL, primary key position, foreign keys and indices.
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         final HashMap<String, TableInfo.Column> _columnsOutgoingOrders = new HashMap<String, TableInfo.Column>(12);
         // The fourth argument is the column's position in the primary key. 1 marks id as the only
         // key column, and 0 means the column is not part of the key. The "true" before it is NOT

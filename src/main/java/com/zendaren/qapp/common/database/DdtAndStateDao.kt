@@ -13,8 +13,8 @@ interface DdtAndStateDao {
     fun getAll(): Flow<List<DdtAndState>>
 
     /**
-     * The non-null return type means a missing barcode cannot yield null.
+     * Returns null when no document has the barcode.
      */
     @Query("SELECT * FROM ddt WHERE barcode IS :barcode")
-    fun getBy(barcode: String): DdtAndState
+    fun getBy(barcode: String): DdtAndState?
 }

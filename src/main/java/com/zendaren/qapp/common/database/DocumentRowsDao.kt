@@ -66,7 +66,7 @@ interface DocumentRowsDao {
      * The whole array is updated by primary key; rows not in the table are left untouched.
      */
     @Update(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun update(documentRow: Array<DatabaseDocumentRow>)
+    suspend fun update(vararg documentRow: DatabaseDocumentRow)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insert(documentRow: DatabaseDocumentRow): Long
@@ -75,5 +75,5 @@ interface DocumentRowsDao {
      * Rows are deleted by primary key; the returned Int counts rows actually removed.
      */
     @Delete
-    suspend fun delete(row: Array<DatabaseDocumentRow>): Int
+    suspend fun delete(vararg row: DatabaseDocumentRow): Int
 }

@@ -39,7 +39,7 @@ interface MovementRowAndWithdrawalsAndDepositsDao {
     /**
      * Non-null return type, so an empty result cannot be returned as null.
      */
-    suspend fun getRow(code: String, location: String, lot: String): MovementRowAndWithdrawalsAndDeposits
+    suspend fun getRow(code: String, location: String, lot: String): MovementRowAndWithdrawalsAndDeposits?
 
     @Transaction
     @Query(

@@ -23,5 +23,5 @@ interface OrderAndStateDao {
     /**
      * Blocking call matching the id exactly; must not run on the main thread.
      */
-    fun getBy(barcode: String): OrderAndState
+    fun getBy(barcode: String): OrderAndState?
 }

@@ -24,6 +24,6 @@ interface OrderAndStateDaoO {
      * LIKE lets the caller pass wildcards; without them it behaves as equality, ignoring ASCII
      * case.
      */
-    fun getBy(barcode: String): OrderAndStateOrd
+    fun getBy(barcode: String): OrderAndStateOrd?
 
 }

@@ -23,6 +23,6 @@ interface OrderAndStateDaoP {
     /**
      * Exact id match on productions, without the articles join used in getAll.
      */
-    fun getBy(barcode: String): OrderAndStateProd
+    fun getBy(barcode: String): OrderAndStateProd?
 
 }

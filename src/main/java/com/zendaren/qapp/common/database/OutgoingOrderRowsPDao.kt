@@ -35,7 +35,7 @@ interface OutgoingOrderRowsPDao {
      * removes none.
      */
     @Query("delete from DatabaseOutgoingOrderRowP where barcode in (:barcodes)")
-    suspend fun delete(barcodes: Array<String>): Int
+    suspend fun delete(vararg barcodes: String): Int
 
     /**
      * Returns barcodes of every row in the table, not of one order.

@@ -14,13 +14,13 @@ interface OutgoingOrdersDao {
     fun getAll(): Flow<List<DatabaseOutgoingOrder>>
 
     @Insert
-    suspend fun insert(orders: Array<DatabaseOutgoingOrder>) : List<Long>
+    suspend fun insert(vararg orders: DatabaseOutgoingOrder) : List<Long>
 
     /**
      * Returns the count removed; barcodes not present are skipped.
      */
     @Query("delete from DatabaseOutgoingOrder where barcode in (:barcodes)")
-    suspend fun delete(barcodes: Array<String>): Int
+    suspend fun delete(vararg barcodes: String): Int
 
     @Query("select barcode from DatabaseOutgoingOrder")
     suspend fun getAllBarcodes(): List<String>

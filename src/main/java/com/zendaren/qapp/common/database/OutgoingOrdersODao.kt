@@ -14,13 +14,13 @@ interface OutgoingOrdersODao {
     fun getAll(): Flow<List<DatabaseOutgoingOrderO>>
 
     @Insert
-    suspend fun insert(orders: Array<DatabaseOutgoingOrderO>) : List<Long>
+    suspend fun insert(vararg orders: DatabaseOutgoingOrderO) : List<Long>
 
     /**
      * Returns the count removed; barcodes not present are skipped.
      */
     @Query("delete from DatabaseOutgoingOrderO where barcode in (:barcodes)")
-    suspend fun delete(barcodes: Array<String>): Int
+    suspend fun delete(vararg barcodes: String): Int
 
     @Query("select barcode from DatabaseOutgoingOrderO")
     suspend fun getAllBarcodes(): List<String>

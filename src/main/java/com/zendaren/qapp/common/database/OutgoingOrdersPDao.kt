@@ -14,13 +14,13 @@ interface OutgoingOrdersPDao {
     fun getAll(): Flow<List<DatabaseOutgoingOrderP>>
 
     @Insert
-    suspend fun insert(orders: Array<DatabaseOutgoingOrderP>) : List<Long>
+    suspend fun insert(vararg orders: DatabaseOutgoingOrderP) : List<Long>
 
     /**
      * Returns the count removed; barcodes not present are skipped.
      */
     @Query("delete from DatabaseOutgoingOrderP where barcode in (:barcodes)")
-    suspend fun delete(barcodes: Array<String>): Int
+    suspend fun delete(vararg barcodes: String): Int
 
     @Query("select barcode from DatabaseOutgoingOrderP")
     suspend fun getAllBarcodes(): List<String>

@@ -123,14 +123,14 @@ fun ConvertiBarcode(
     }
 
     if(aBarcode.size==3){
-        // Compares an enum to a String, which never matches, so the last branch is always taken.
-        if(barcodeOrderMode.equals("L")){
+        // The mode decides whether the quantity is the last segment (L) or the middle one (Q).
+        if(barcodeOrderMode == BarcodeOrderMode.ArticleLotQuantity){
             aLotto=aBarcode[1].split(CarSep)
             // BigDecimal throws NumberFormatException if the quantity segment is not numeric;
             // toString normalises it, e.g. "05" becomes "5".
             N_QTA_PRO_MAG=BigDecimal(aBarcode[2]).toString()
         }
-        else if(barcodeOrderMode.equals("Q")){
+        else if(barcodeOrderMode == BarcodeOrderMode.ArticleQuantityLot){
             aLotto=aBarcode[2].split(CarSep)
             N_QTA_PRO_MAG=BigDecimal(aBarcode[1]).toString()
         }

@@ -61,7 +61,7 @@ class DeviceScanModel : BaseModel() {
      * clipboard listener.
      */
     fun onStart(context: Context) {
-        context.registerReceiver(receiver, getScanFilter(context))
+        ContextCompat.registerReceiver(context, receiver, getScanFilter(context), ContextCompat.RECEIVER_EXPORTED)
         // Throws if no extra key has been saved.
         intentExtraKey = ConfigurationModel().getSavedIntentExtraKey(context)!!
         initClipboardManager(context)

@@ -18,7 +18,7 @@ data class ProductLotQuantityBarCode(override val code: String,
      * Updates CarSep and returns it; properties already derived from it are not recomputed.
      */
     fun parse(functions: Functions): String {
-        CarSep = functions.CarSep
+        CarSep = functions.carSep
         return CarSep
     }
 

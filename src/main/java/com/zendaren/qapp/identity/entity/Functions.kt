@@ -21,9 +21,9 @@ data class Functions(
     val levelCharNumber : Int,
     val levelCharType : LocationBarcodeCharType,
     val barcodeOrderMode : BarcodeOrderMode,
-    val UsaVar : String,
-    val CarSep : String,
-    val UsaTpa : String,
+    val usaVar : String,
+    val carSep : String,
+    val usaTpa : String,
 ): ParcelableEntity() {
 
     override fun writeToParcel(out: Parcel, flags: Int) {
@@ -51,9 +51,9 @@ data class Functions(
             writeString(barcodeOrderMode.name)
             // These three strings are non-null in Kotlin, so the reader asserts them back with !!
             // in this same position.
-            writeString(UsaVar)
-            writeString(CarSep)
-            writeString(UsaTpa)
+            writeString(usaVar)
+            writeString(carSep)
+            writeString(usaTpa)
         }
     }
 
@@ -99,9 +99,9 @@ data class Functions(
                     levelCharNumber = levelCharNumber,
                     levelCharType = levelCharType,
                     barcodeOrderMode = barcodeOrderMode,
-                    UsaVar = UsaVar,
-                    CarSep = CarSep,
-                    UsaTpa = UsaTpa,
+                    usaVar = UsaVar,
+                    carSep = CarSep,
+                    usaTpa = UsaTpa,
                 )
             }
 

@@ -22,8 +22,8 @@ data class NetworkFunctions(
     @SerializedName("CHRPIA") @Expose val levelCharNumber: Int,
     @SerializedName("TIPPIA") @Expose val levelCharType: String,
     @SerializedName("BarALQ") @Expose val barALQ: String,
-    @SerializedName("USAVAR") @Expose var UsaVar: String,
-    @SerializedName("CARSEP") @Expose var CarSep: String,
-    @SerializedName("USATPA") @Expose var UsaTpa: String
+    @SerializedName("USAVAR") @Expose var usaVar: String,
+    @SerializedName("CARSEP") @Expose var carSep: String,
+    @SerializedName("USATPA") @Expose var usaTpa: String
 
 ) : NetworkEntity

@@ -1,11 +1,13 @@
 package com.zendaren.qapp.identity.model
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zendaren.apiclientandroid.second_version.NetworkEntity
 
 data class Authentication(
     @Expose
-    val username: String,
+    @SerializedName("username")
+    val login: String,
     @Expose
     val password: String
 ) : NetworkEntity

@@ -28,15 +28,15 @@ open class AuthenticationApiClient {
      */
     open suspend fun refreshToken(
         context: Context,
-        baseUrl: String,
-        withJwtRefreshToken: String
+        serverUrl: String,
+        refreshToken: String
     ): AuthenticationResult = suspendCancellableCoroutine { continuation ->
         val request = Request.Builder()
-            .url("$baseUrl/api/v${Constants.WS_VERSION}/Authentication/refresh")
+            .url("$serverUrl/api/v${Constants.WS_VERSION}/Authentication/refresh")
             .headers(
                 mapOf(
                     "Content-Type" to "application/json",
-                    "X-Refresh-Token" to withJwtRefreshToken
+                    "X-Refresh-Token" to refreshToken
                 ).toHeaders()
             )
             .get()
@@ -100,7 +100,7 @@ open class AuthenticationApiClient {
 
             val authenticationJson = GsonHelper().create().toJson(authentication)
             val request = Request.Builder()
-                .url("https://central.example/api/v${Constants.WS_VERSION}/Authentication")
+                .url("${System.getProperty("qapp.central.url", "https://central.example")}/api/v${Constants.WS_VERSION}/Authentication")
                 .headers(
                     mapOf("Content-Type" to "application/json").toHeaders()
                 )

@@ -40,8 +40,8 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 
 class ConfigurationModel : BaseModel() {
-    private val functionsMapper = FunctionsMapper()
-    private val terminalsMapper = TerminalsMapper()
+    val functionsMapper = FunctionsMapper()
+    val terminalsMapper = TerminalsMapper()
 
     private suspend fun getTerminalsApiClient(context: Context) = authorizationApiClient(context, TerminalsApiClient::class.java)
 
@@ -298,7 +298,7 @@ class ConfigurationModel : BaseModel() {
 
     fun getSavedIntentExtraKey(context: Context) = runBlocking {loadSavedIntentExtraKey(context)}
 
-    suspend fun saveIntentCategory(context: Context, intentCategory: String) = withContext(Dispatchers.IO) { persistIntentCategory(intentCategory, context) }
+    suspend fun saveIntentCategory(context: Context, intentCategory: String?) = withContext(Dispatchers.IO) { persistIntentCategory(intentCategory, context) }
 
     fun getSavedIntentCategory(context: Context) = runBlocking { loadSavedIntentCategory(context) }
 

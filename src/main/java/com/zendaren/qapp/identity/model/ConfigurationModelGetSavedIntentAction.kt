@@ -7,6 +7,6 @@ import com.zendaren.qapp.common.constants.Constants
 /**
  * Returns null when nothing is stored under the intent action key; callers must handle absence.
  */
-suspend fun getSavedIntentAction(context: Context): String? {
+suspend fun loadSavedIntentAction(context: Context): String? {
     return EncryptedSharedPrefUtils.getStringOrNull(context, Constants.INTENT_ACTION_SHARED_PREFS_KEY)
 }

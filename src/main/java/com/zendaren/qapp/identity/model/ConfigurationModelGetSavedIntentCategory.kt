@@ -7,6 +7,6 @@ import com.zendaren.qapp.common.constants.Constants
 /**
  * Returns null when nothing is stored under the intent category key; callers must handle absence.
  */
-suspend fun getSavedIntentCategory(context: Context): String? {
+suspend fun loadSavedIntentCategory(context: Context): String? {
     return EncryptedSharedPrefUtils.getStringOrNull(context, Constants.INTENT_CATEGORY_SHARED_PREFS_KEY)
 }

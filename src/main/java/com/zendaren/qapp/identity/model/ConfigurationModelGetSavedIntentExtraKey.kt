@@ -7,6 +7,6 @@ import com.zendaren.qapp.common.constants.Constants
 /**
  * Returns null when nothing is stored under the intent extra key; callers must handle absence.
  */
-suspend fun getSavedIntentExtraKey(context: Context): String? {
+suspend fun loadSavedIntentExtraKey(context: Context): String? {
     return EncryptedSharedPrefUtils.getStringOrNull(context, Constants.INTENT_EXTRA_KEY_SHARED_PREFS_KEY)
 }

@@ -11,7 +11,7 @@ import com.zendaren.qapp.moving.entity.MovingLocation
 /**
  * Null when nothing is saved or the saved JSON does not parse as a MovingLocation.
  */
-suspend fun getSavedLastMovingOrigin(context: Context): MovingLocation? {
+suspend fun loadSavedLastMovingOrigin(context: Context): MovingLocation? {
     return EncryptedSharedPrefUtils.getStringOrNull(
         context, Constants.MOVING_ORIGIN_SHARED_PREFS_KEY_LAST
     )?.let {

@@ -11,7 +11,7 @@ import com.zendaren.qapp.moving.entity.MovingReason
 /**
  * Null when nothing is saved or the saved JSON does not parse as a MovingReason.
  */
-suspend fun getSavedLastMovingReason(context: Context): MovingReason? {
+suspend fun loadSavedLastMovingReason(context: Context): MovingReason? {
     return EncryptedSharedPrefUtils.getStringOrNull(
         context, Constants.MOVING_REASON_SHARED_PREFS_KEY_LAST
     )?.let {

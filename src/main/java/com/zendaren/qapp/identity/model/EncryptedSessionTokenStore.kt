@@ -29,9 +29,9 @@ class EncryptedSessionTokenStore : SessionTokenStore {
      * The two tokens are written one at a time under separate keys, so each can be read on its
      * own.
      */
-    override suspend fun save(context: Context, access: String, refresh: String) {
-        EncryptedSharedPrefUtils.saveString(context, access, Constants.JWT_TOKEN_SHARED_PREFS_KEY)
-        EncryptedSharedPrefUtils.saveString(context, refresh, Constants.JWT_REFRESH_TOKEN_SHARED_PREFS_KEY)
+    override suspend fun save(context: Context, accessToken: String, refreshToken: String) {
+        EncryptedSharedPrefUtils.saveString(context, accessToken, Constants.JWT_TOKEN_SHARED_PREFS_KEY)
+        EncryptedSharedPrefUtils.saveString(context, refreshToken, Constants.JWT_REFRESH_TOKEN_SHARED_PREFS_KEY)
     }
 
     /**

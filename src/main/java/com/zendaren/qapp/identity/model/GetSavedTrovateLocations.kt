@@ -7,7 +7,7 @@ import com.zendaren.qapp.common.constants.Constants
 /**
  * Returns the raw stored string, or null when the key was never saved; no parsing here.
  */
-suspend fun getSavedTrovateLocations(context: Context) : String?{
+suspend fun loadSavedTrovateLocations(context: Context) : String?{
 	return EncryptedSharedPrefUtils.getStringOrNull(
 		context,
 		Constants.MOVING_TROVATELOCATIONS

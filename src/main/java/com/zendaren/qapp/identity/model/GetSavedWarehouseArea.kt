@@ -11,7 +11,7 @@ import com.zendaren.qapp.inventory.entity.WarehouseArea
 /**
  * Returns null both when nothing is stored and when the stored JSON fails to parse.
  */
-suspend fun getSavedWarehouseArea(context: Context): WarehouseArea? {
+suspend fun loadSavedWarehouseArea(context: Context): WarehouseArea? {
 	val jsonArea = EncryptedSharedPrefUtils.getStringOrNull(context, Constants.INVENTORY_WAREHOUSE_AREA_SHARED_PREFS_KEY) ?: return null
 
 	var warehouseArea: WarehouseArea? = null

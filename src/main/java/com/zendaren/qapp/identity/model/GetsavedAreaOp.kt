@@ -7,7 +7,7 @@ import com.zendaren.qapp.common.constants.Constants
 /**
  * Returns the stored string for this key, or null when it was never saved.
  */
-suspend fun getsavedAreaOp(context: Context) : String?{
+suspend fun loadSavedAreaOp(context: Context) : String?{
 	return EncryptedSharedPrefUtils.getStringOrNull(
 		context,Constants.AREAOP
 	)

@@ -7,7 +7,7 @@ import com.zendaren.qapp.common.constants.Constants
 /**
  * Same check as hasSavedMovingData but against the "last" keys; both must exist.
  */
-suspend fun hasSavedMovingDataLast(context: Context): Boolean {
+suspend fun loadHasSavedMovingDataLast(context: Context): Boolean {
 	if (!EncryptedSharedPrefUtils.contains(context, Constants.MOVING_REASON_SHARED_PREFS_KEY_LAST)) return false
 	return EncryptedSharedPrefUtils.contains(context, Constants.MOVING_ORIGIN_SHARED_PREFS_KEY_LAST)
 }

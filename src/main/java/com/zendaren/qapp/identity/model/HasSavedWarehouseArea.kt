@@ -7,6 +7,6 @@ import com.zendaren.qapp.common.constants.Constants
 /**
  * Checks only that the key exists, so getSavedWarehouseArea may still return null on bad JSON.
  */
-suspend fun hasSavedWarehouseArea(context: Context): Boolean {
+suspend fun loadHasSavedWarehouseArea(context: Context): Boolean {
 	return EncryptedSharedPrefUtils.contains(context, Constants.INVENTORY_WAREHOUSE_AREA_SHARED_PREFS_KEY)
 }

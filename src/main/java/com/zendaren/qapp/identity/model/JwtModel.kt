@@ -18,7 +18,7 @@ class JwtModel(
     // overlapping refreshes or read tokens while they are being replaced or deleted.
     private val tokenMutex = Mutex()
 
-    suspend fun saveTokens(context: Context, jwtToken: String?, jwtRefreshToken: String?) {
+    suspend fun saveTokens(context: Context, jwtToken: String, jwtRefreshToken: String) {
         tokenMutex.withLock {
             tokenStore.save(context = context, accessToken = jwtToken, refreshToken = jwtRefreshToken)
         }

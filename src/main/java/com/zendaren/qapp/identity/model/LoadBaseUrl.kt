@@ -11,7 +11,8 @@ import kotlinx.coroutines.withContext
 /**
  * Returns null when no server URL has been stored under the client server URL key.
  */
-internal suspend fun Context.loadBaseUrl(
-): String? = withContext(Dispatchers.Main) {
-    return@withContext EncryptedSharedPrefUtils.getStringOrNull(this@loadBaseUrl, Constants.CLIENT_SERVER_URL_SHARED_PREFS_KEY)
+internal suspend fun readBaseUrl(
+    context: Context
+): String? = withContext(Dispatchers.IO) {
+    return@withContext EncryptedSharedPrefUtils.getStringOrNull(context, Constants.CLIENT_SERVER_URL_SHARED_PREFS_KEY)
 }

@@ -11,7 +11,8 @@ import kotlinx.coroutines.withContext
 /**
  * Returns null when nothing is stored under the saved product key.
  */
-internal suspend fun Context.loadSavedCodice(
-): String? = withContext(Dispatchers.Main) {
-    return@withContext EncryptedSharedPrefUtils.getStringOrNull(this@loadSavedCodice, Constants.INTENT_PRODOTTO_SALVATO)
+internal suspend fun loadSavedCodice(
+    context: Context
+): String? = withContext(Dispatchers.IO) {
+    return@withContext EncryptedSharedPrefUtils.getStringOrNull(context, Constants.INTENT_PRODOTTO_SALVATO)
 }

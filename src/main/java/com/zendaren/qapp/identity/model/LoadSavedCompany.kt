@@ -13,9 +13,10 @@ import com.zendaren.qapp.identity.entity.Company
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
- internal suspend fun Context.loadSavedCompany(
-): Company? = withContext(Dispatchers.Main) {
-    val savedCompanyXmlRaw: String? = EncryptedSharedPrefUtils.getStringOrNull(this@loadSavedCompany, Constants.COMPANY_SHARED_PREFS_KEY)
+ internal suspend fun loadSavedCompany(
+    context: Context
+): Company? = withContext(Dispatchers.IO) {
+    val savedCompanyXmlRaw: String? = EncryptedSharedPrefUtils.getStringOrNull(context, Constants.COMPANY_SHARED_PREFS_KEY)
 
     return@withContext if (savedCompanyXmlRaw == null) {
         null

@@ -13,10 +13,11 @@ import com.zendaren.qapp.identity.entity.CompanySite
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
- internal suspend fun Context.loadSavedCompanySite(
-): CompanySite? = withContext(Dispatchers.Main) {
+ internal suspend fun loadSavedCompanySite(
+    context: Context
+): CompanySite? = withContext(Dispatchers.IO) {
     val savedSiteXmlRaw: String? = EncryptedSharedPrefUtils.getStringOrNull(
-        this@loadSavedCompanySite,
+        context,
         Constants.COMPANY_SITE_SHARED_PREFS_KEY
     )
 

@@ -15,10 +15,11 @@ import com.zendaren.qapp.identity.entity.NetworkFunctions
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
- internal suspend fun Context.loadSavedFunctions(
+ internal suspend fun loadSavedFunctions(
+    context: Context,
     model: ConfigurationModel
-): Functions? = withContext(Dispatchers.Main) {
-    val savedFunctionsRaw: String? = EncryptedSharedPrefUtils.getStringOrNull(this@loadSavedFunctions, Constants.FUNCTIONS_SHARED_PREFS_KEY)
+): Functions? = withContext(Dispatchers.IO) {
+    val savedFunctionsRaw: String? = EncryptedSharedPrefUtils.getStringOrNull(context, Constants.FUNCTIONS_SHARED_PREFS_KEY)
 
     // Null when the key is missing or the stored value cannot be parsed as NetworkFunctions.
     val networkFunctions = if (savedFunctionsRaw == null) {
@@ -43,7 +44,7 @@ import kotlinx.coroutines.withContext
     // Reads the same key a second time only for the debug log; the mapped value comes from the
     // parsed object.
     networkFunctions?.let {
-        val xml: String? = EncryptedSharedPrefUtils.getStringOrNull(this@loadSavedFunctions, Constants.FUNCTIONS_SHARED_PREFS_KEY)
+        val xml: String? = EncryptedSharedPrefUtils.getStringOrNull(context, Constants.FUNCTIONS_SHARED_PREFS_KEY)
         Log.d("WND", "AAAresult "+xml)
         // Stored NetworkFunctions are converted through the model's mapper before returning, so
         // callers never see the raw network type.

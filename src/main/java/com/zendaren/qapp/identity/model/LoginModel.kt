@@ -124,7 +124,7 @@ class LoginModel : BaseModel() {
     suspend fun getCompanyList(context: Context): List<Company> = withContext(Dispatchers.IO) {
         val companySiteApiClient = authorizationApiClient(
             context = context,
-            apiClient = CompanySiteApiClient::class.java
+            apiClientClass = CompanySiteApiClient::class.java
         )
 
         val companySiteResponse = companySiteApiClient.getOne()

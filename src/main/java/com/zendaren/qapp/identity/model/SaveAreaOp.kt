@@ -7,7 +7,7 @@ import com.zendaren.qapp.common.constants.Constants
 /**
  * Argument order is value then key; the result reports whether the write succeeded.
  */
-suspend fun saveAreaOp(context: Context, areaOp: String): Boolean {
+suspend fun persistAreaOp(context: Context, areaOp: String): Boolean {
 	return EncryptedSharedPrefUtils.saveString(
 		context,
 		areaOp,

@@ -10,11 +10,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Runs on the main thread and returns whatever the Log.d call returns as the Int result.
+ * Runs on the IO dispatcher and returns whatever the Log.d call returns as the Int result.
  */
-internal suspend fun Context.saveSelectedPickOrder(
+internal suspend fun persistPickOpSel(
+    context: Context,
     pickordSelezionato: String): Int =
-    withContext(Dispatchers.Main) {
-        EncryptedSharedPrefUtils.saveString(this@saveSelectedPickOrder, pickordSelezionato, Constants.INTENT_PICKORD_SELEZIONATO)
+    withContext(Dispatchers.IO) {
+        EncryptedSharedPrefUtils.saveString(context, pickordSelezionato, Constants.INTENT_PICKORD_SELEZIONATO)
         Log.d("WND", "Ho salvato "+pickordSelezionato)
     }

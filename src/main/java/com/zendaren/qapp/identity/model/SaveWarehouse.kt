@@ -6,7 +6,7 @@ import com.zendaren.common_lib_androidx.util.EncryptedSharedPrefUtils
 import com.zendaren.qapp.common.constants.Constants
 import com.zendaren.qapp.inventory.entity.WarehouseArea
 
-internal suspend fun saveWarehouse(area: WarehouseArea?, context: Context): Boolean {
+internal suspend fun persistWarehouse(area: WarehouseArea?, context: Context): Boolean {
 
     // A null area deletes the stored entry instead of saving anything, so later reads find no
     // area.

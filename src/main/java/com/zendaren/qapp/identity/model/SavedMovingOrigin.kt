@@ -9,7 +9,7 @@ import com.zendaren.qapp.common.constants.Constants
 import com.zendaren.qapp.moving.entity.MovingLocation
 
 // The location is stored as JSON; a failed decode yields null.
-internal suspend fun savedMovingOrigin(context: Context): MovingLocation? =
+internal suspend fun loadSavedMovingOrigin(context: Context): MovingLocation? =
   EncryptedSharedPrefUtils.getStringOrNull(context, Constants.MOVING_ORIGIN_SHARED_PREFS_KEY).run endLet@ {
     // A missing key returns null before any Gson instance is built.
     if (this == null) return@endLet null

@@ -9,7 +9,7 @@ import com.zendaren.qapp.common.constants.Constants
 import com.zendaren.qapp.moving.entity.MovingReason
 
 // The reason is stored as JSON; a failed decode yields null.
-internal suspend fun savedMovingReason(context: Context): MovingReason? =
+internal suspend fun loadSavedMovingReason(context: Context): MovingReason? =
   EncryptedSharedPrefUtils.getStringOrNull(context, Constants.MOVING_REASON_SHARED_PREFS_KEY).run endLet@ {
     // A missing key returns null before any Gson instance is built.
     if (this == null) return@endLet null

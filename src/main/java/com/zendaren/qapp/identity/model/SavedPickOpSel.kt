@@ -7,5 +7,5 @@ import com.zendaren.qapp.common.constants.Constants
 /**
  * Returns the raw stored string, or null when the key is absent; no decoding.
  */
-internal suspend fun savedPickOpSel(context: Context): String? =
+internal suspend fun loadSavedPickOpSel(context: Context): String? =
   EncryptedSharedPrefUtils.getStringOrNull(context, Constants.INTENT_PICKORD_SELEZIONATO)

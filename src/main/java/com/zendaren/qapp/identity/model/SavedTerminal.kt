@@ -10,7 +10,7 @@ import com.zendaren.qapp.identity.entity.NetworkTerminal
 import com.zendaren.qapp.identity.entity.Terminal
 
 // The terminal is stored as JSON and mapped through the model's terminals mapper.
-internal suspend fun savedTerminal(context: Context, mModel: ConfigurationModel): Terminal? =
+internal suspend fun loadSavedTerminal(context: Context, mModel: ConfigurationModel): Terminal? =
   EncryptedSharedPrefUtils.getStringOrNull(context, Constants.TERMINAL_SHARED_PREFS_KEY).run endLet@ {
     if (this == null) return@endLet null
     val format: String? = NetworkApiClient.dateFormat

@@ -7,5 +7,5 @@ import com.zendaren.qapp.common.constants.Constants
 /**
  * Returns the raw stored string, or null when the key is absent.
  */
-internal suspend fun savedTrovateLocId(context: Context): String? =
+internal suspend fun loadSavedTrovateLocId(context: Context): String? =
   EncryptedSharedPrefUtils.getStringOrNull(context, Constants.MOVING_TROVATELOCID)

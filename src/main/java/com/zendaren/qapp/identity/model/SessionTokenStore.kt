@@ -10,6 +10,6 @@ interface SessionTokenStore {
     suspend fun serverUrl(context: Context): String?
     suspend fun accessToken(context: Context): String?
     suspend fun refreshToken(context: Context): String?
-    suspend fun save(context: Context, access: String, refresh: String)
+    suspend fun save(context: Context, accessToken: String, refreshToken: String)
     suspend fun clear(context: Context)
 }

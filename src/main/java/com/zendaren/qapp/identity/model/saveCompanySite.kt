@@ -8,7 +8,7 @@ import com.zendaren.qapp.identity.entity.CompanySite
 /**
  * A null site, or a null encoding, removes the stored entry, so readers never see a previous site.
  */
-suspend fun saveCompanySite(site: CompanySite?, context: Context) = (site?.encodeToJson()?.let {
+suspend fun persistCompanySite(site: CompanySite?, context: Context) = (site?.encodeToJson()?.let {
      EncryptedSharedPrefUtils.saveString(
          context,
         it,

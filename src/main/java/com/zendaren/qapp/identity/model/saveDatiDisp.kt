@@ -7,7 +7,7 @@ import com.zendaren.qapp.common.constants.Constants
 /**
  * Overwrites any earlier value under INTENT_DATIDISP; there is no removal path here.
  */
-suspend fun saveDatiDisp(context: Context, string: String) = EncryptedSharedPrefUtils.saveString(
+suspend fun persistDatiDisp(context: Context, string: String) = EncryptedSharedPrefUtils.saveString(
     context,
     string,
     Constants.INTENT_DATIDISP

@@ -10,7 +10,7 @@ import com.zendaren.qapp.identity.entity.NetworkFunctions
  * order; the replacements then rewrite the joined text, so "Dispon" gains ",PickiP,PickO" after
  * each match.
  */
-suspend fun saveFunctions(
+suspend fun persistFunctions(
     functions: NetworkFunctions?,
     context: Context,
 ): Boolean =

@@ -7,7 +7,7 @@ import com.zendaren.qapp.common.constants.Constants
 /**
  * Always overwrites the stored action; callers cannot clear it through this function.
  */
-suspend fun saveIntentAction(context: Context, string: String) = EncryptedSharedPrefUtils.saveString(
+suspend fun persistIntentAction(context: Context, string: String) = EncryptedSharedPrefUtils.saveString(
     context,
     string,
     Constants.INTENT_ACTION_SHARED_PREFS_KEY

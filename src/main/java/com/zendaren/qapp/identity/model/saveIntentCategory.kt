@@ -7,7 +7,7 @@ import com.zendaren.qapp.common.constants.Constants
 /**
  * A null category clears the stored value rather than keeping the old one.
  */
-suspend fun saveIntentCategory(
+suspend fun persistIntentCategory(
     string: String?,
     context: Context,
 ): Boolean =

@@ -7,7 +7,7 @@ import com.zendaren.qapp.common.constants.Constants
 /**
  * Always overwrites the stored extra key; there is no null path to clear it.
  */
-suspend fun saveIntentExtraKey(context: Context, string: String) = EncryptedSharedPrefUtils.saveString(
+suspend fun persistIntentExtraKey(context: Context, string: String) = EncryptedSharedPrefUtils.saveString(
     context,
     string,
     Constants.INTENT_EXTRA_KEY_SHARED_PREFS_KEY

@@ -37,7 +37,7 @@ data class OutgoingOrder(
      * The database id doubles as the list item id, so two orders with the same dbId count as one
      * item.
      */
-    override fun getBindingItemId(): Long = dbId
+    override val bindingItemId: Long get() = dbId
 
 
     // String forms of the numeric fields, for display in layouts
@@ -106,9 +106,9 @@ data class OutgoingOrder(
         dest.writeInt(siteId)
         dest.writeInt(documentNumber)
         dest.writeInt(clientId)
-        DateParceler.write(documentDate , dest , endFlags)
+        with(DateParceler) { documentDate.write(dest, endFlags) }
         dest.writeString(companyName)
-        BigDecimalParceler.write(totalQuantity , dest , endFlags)
+        with(BigDecimalParceler) { totalQuantity.write(dest, endFlags) }
         // The state travels by enum name, so renaming a QuantityState constant makes valueOf throw
         // on parcels written before the rename.
         dest.writeString(state.name)

@@ -75,7 +75,7 @@ data class OutgoingOrderRow(
      * This is parsed once, when the object is built, from locationId with the short barcode form
      * allowed. The warehouse, lane, column and level strings below all come from this one result.
      */
-    val locationBarcode: LocationBarcode = LocationBarcodeParser.parse(functions, locationId, allowShortBarcodeMode = true)
+    val locationBarcode: LocationBarcode = LocationBarcodeParser.parse(functions, locationId, provideDefault = true)
 
 
     val warehouseString: String get() = locationBarcode.warehouse
@@ -157,16 +157,16 @@ data class OutgoingOrderRow(
         parcel.writeString(articleType)
         parcel.writeString(articleCode)
         parcel.writeString(articleVariant)
-        BigDecimalParceler.write(orderQuantity, parcel, flags)
+        with(BigDecimalParceler) { orderQuantity.write(parcel, flags) }
         parcel.writeString(unitOfMeasurementCode)
         parcel.writeInt(paymentDescriptionId)
         parcel.writeInt(warehouseId)
-        DateParceler.write(documentDate, parcel, flags)
+        with(DateParceler) { documentDate.write(parcel, flags) }
         parcel.writeInt(clientId)
 
         parcel.writeString(lotCode)
-        BigDecimalParceler.write(weight, parcel, flags)
-        BigDecimalParceler.write(volume, parcel, flags)
+        with(BigDecimalParceler) { weight.write(parcel, flags) }
+        with(BigDecimalParceler) { volume.write(parcel, flags) }
         if (packageNumber == null) {
             parcel.writeInt(0)
         } else {
@@ -225,16 +225,16 @@ data class OutgoingOrderRow(
             articleType = parcel.readString()!!,
             articleCode = parcel.readString()!!,
             articleVariant = parcel.readString()!!,
-            orderQuantity = BigDecimalParceler.create(parcel),
+            orderQuantity = BigDecimalParceler.create(parcel)!!,
             unitOfMeasurementCode = parcel.readString()!!,
             paymentDescriptionId = parcel.readInt(),
             warehouseId = parcel.readInt(),
-            documentDate = DateParceler.create(parcel),
+            documentDate = DateParceler.create(parcel)!!,
             clientId = parcel.readInt(),
 
             lotCode = parcel.readString(),
-            weight = BigDecimalParceler.create(parcel),
-            volume = BigDecimalParceler.create(parcel),
+            weight = BigDecimalParceler.create(parcel)!!,
+            volume = BigDecimalParceler.create(parcel)!!,
             packageNumber = if (parcel.readInt() == 0) null else parcel.readInt(),
             locationId = parcel.readString()!!,
             derivedLocationId = parcel.readString()!!,

@@ -89,8 +89,8 @@ abstract class ScanActivity<V: ScanViewModel, B: ViewDataBinding>:  BaseActivity
     protected fun requestScanner() {
         val integrator = IntentIntegrator(this)
         integrator.setDesiredBarcodeFormats(IntentIntegrator.ALL_CODE_TYPES)
-        integrator.prompt = getString(R.string.scan_code)
-        integrator.cameraId = 0 //rear camera
+        integrator.setPrompt(getString(R.string.scan_code))
+        integrator.setCameraId(0) //rear camera
         integrator.setBeepEnabled(true)
 
         val intent = integrator.createScanIntent()
@@ -104,7 +104,7 @@ abstract class ScanActivity<V: ScanViewModel, B: ViewDataBinding>:  BaseActivity
         InsertCodeManuallyBottomSheet.newInstance {
             // Manual codes are upper-cased with Locale.ROOT, so the result does not depend on the
             // device language.
-            viewModel.stringScanned.accept(it.toUpperCase(Locale.ROOT))
+            viewModel.stringScanned.accept(it.uppercase(Locale.ROOT))
         }.show(supportFragmentManager, "manualInsertion")
 
     }
@@ -112,7 +112,7 @@ abstract class ScanActivity<V: ScanViewModel, B: ViewDataBinding>:  BaseActivity
     fun showManualCodeInsertionScreenAuto(Valore: String) {
         // The "EDIT-" prefix is later removed with replace, which also removes any "EDIT-" inside
         // the value itself.
-        var refVal = "EDIT-" + Valore.toUpperCase(Locale.ROOT);
+        var refVal = "EDIT-" + Valore.uppercase(Locale.ROOT);
         InsertCodeManuallyBottomSheet.newInstance(refVal) {
             // The callback ignores the edited text and publishes the original upper-cased value.
             viewModel.stringScanned.accept(refVal.replace("EDIT-",""))
@@ -127,7 +127,7 @@ abstract class ScanActivity<V: ScanViewModel, B: ViewDataBinding>:  BaseActivity
     {
         Log.d("WND", "itemClicked 1 -> " + itemClicked)
         InsertCodeManuallyBottomSheet.newInstance {
-            viewModel.stringScanned.accept(it.toUpperCase(Locale.ROOT))
+            viewModel.stringScanned.accept(it.uppercase(Locale.ROOT))
         }.show(supportFragmentManager, "manualInsertion")
     }
 }

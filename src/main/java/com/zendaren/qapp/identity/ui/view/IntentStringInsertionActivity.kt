@@ -1,7 +1,5 @@
 package com.zendaren.qapp.identity.ui.view
 
-import androidx.databinding.ViewDataBinding
-import com.zendaren.belfor_timbra.common.viewmodel.BaseViewModel
 import com.zendaren.qapp.R
 import com.zendaren.qapp.common.ui.view.BaseActivity
 import com.zendaren.qapp.databinding.ActivityIntentStringInsertionBinding
@@ -18,9 +16,9 @@ class IntentStringInsertionActivity : BaseActivity<IntentStringInsertionViewMode
 
     @Suppress("UNCHECKED_CAST")
     override fun bind(binding: ActivityIntentStringInsertionBinding, viewModel: IntentStringInsertionViewModel) {
-        // Casting to the raw base types selects the base implementation, which keeps the shared
-        // binding setup running before the toolbar is configured.
-        super.bind(binding as ViewDataBinding, viewModel as BaseViewModel)
+        // The base implementation runs first, which keeps the shared binding setup running before
+        // the toolbar is configured.
+        super.bind(binding, viewModel)
 
         setToolbar(binding.toolbar, true, R.string.change_intent)
     }

@@ -2,11 +2,9 @@ package com.zendaren.qapp.identity.ui.view
 
 import android.os.Looper
 import android.widget.ArrayAdapter
-import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveDataReactiveStreams
 import androidx.lifecycle.distinctUntilChanged
-import com.jakewharton.rxbinding4.widget.RxTextView
-import com.zendaren.belfor_timbra.common.viewmodel.BaseViewModel
+import com.jakewharton.rxbinding4.widget.textChanges
 import com.zendaren.common_lib_androidx.extensions.disposedBy
 import com.zendaren.common_lib_androidx.extensions.showAlert
 import com.zendaren.qapp.R
@@ -23,7 +21,7 @@ class TerminalSelectionActivity : BaseActivity<TerminalSelectionViewModel, Activ
 
     @Suppress("UNCHECKED_CAST")
     override fun bind(binding: ActivityTerminalSelectionBinding, viewModel: TerminalSelectionViewModel) {
-        super.bind(binding as ViewDataBinding, viewModel as BaseViewModel)
+        super.bind(binding, viewModel)
 
         setToolbar(binding.toolbar, true, R.string.change_terminal)
 
@@ -39,7 +37,7 @@ class TerminalSelectionActivity : BaseActivity<TerminalSelectionViewModel, Activ
 
         // User text is matched back to a terminal by its display string, so two terminals with the
         // same string resolve to the first in the list.
-        RxTextView.textChanges(textView).map { it.toString() }
+        textView.textChanges().map { it.toString() }
             .distinctUntilChanged()
             .withLatestFrom(itemsObservable) { t1, t2 -> Pair(t1, t2) } // To have access to items list.
             .subscribeOn(AndroidSchedulers.mainThread())

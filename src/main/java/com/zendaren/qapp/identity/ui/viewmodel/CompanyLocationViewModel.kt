@@ -12,12 +12,12 @@ class CompanyLocationViewModel(
         parent: MVVMViewModel,
         handle: SavedStateHandle
 ) : MVVMPartialViewModel(parent, handle) {
-    val companies: MutableLiveData<List<Company>>
-    val selectedCompany: MutableLiveData<Company>
-    val selectedSite: MutableLiveData<CompanySite>
+    val companies: MutableLiveData<List<Company>?>
+    val selectedCompany: MutableLiveData<Company?>
+    val selectedSite: MutableLiveData<CompanySite?>
 
-    val companyError = MutableLiveData<String?>(null)
-    val siteError = MutableLiveData<String?>(null)
+    val companyError: MutableLiveData<String?> = (parent as LoginViewModel).getCompanyError()
+    val siteError: MutableLiveData<String?> = (parent as LoginViewModel).getSiteError()
 
     init {
         // The cast throws ClassCastException unless the parent is a LoginViewModel; this partial
@@ -26,8 +26,8 @@ class CompanyLocationViewModel(
 
         // These are the parent's own LiveData instances, not copies, so selections made here are
         // visible to LoginViewModel and vice versa.
-        companies = loginVM.companies
-        selectedCompany = loginVM.selectedCompany
-        selectedSite = loginVM.selectedSite
+        companies = loginVM.getCompanies()
+        selectedCompany = loginVM.getSelectedCompany()
+        selectedSite = loginVM.getSelectedSite()
     }
 }

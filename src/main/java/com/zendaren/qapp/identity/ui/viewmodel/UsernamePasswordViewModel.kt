@@ -19,11 +19,11 @@ class UsernamePasswordViewModel(parent: MVVMViewModel, handle: SavedStateHandle)
         val loginViewModel = parent as LoginViewModel
         // These are the parent's own instances, not copies, so edits here and errors set by the
         // parent show up on both sides.
-        customerError = loginViewModel.customerError
-        usernameError = loginViewModel.usernameError
-        passwordError = loginViewModel.passwordError
-        customer = loginViewModel.customer
-        username = loginViewModel.username
-        password = loginViewModel.password
+        customerError = loginViewModel.getCustomerError()
+        usernameError = loginViewModel.getUsernameError()
+        passwordError = loginViewModel.getPasswordError()
+        customer = loginViewModel.getCustomer()
+        username = loginViewModel.getUsername()
+        password = loginViewModel.getPassword()
     }
 }

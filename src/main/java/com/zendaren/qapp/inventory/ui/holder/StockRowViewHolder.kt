@@ -15,7 +15,7 @@ class StockRowViewHolder(
      * The layout variable that receives the StockRow bound to this row.
      */
     override val itemVariable: Int
-        get() = BR.item
+        get() = BR.stockRow
 
     override fun bind(item: StockRow) {
         // The two flags are set before super.bind so that they are already on the binding when the

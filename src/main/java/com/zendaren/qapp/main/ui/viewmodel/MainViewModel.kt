@@ -79,7 +79,7 @@ class MainViewModel(
         val options = MVVMViewModelOptions().apply {
             put(Keys.FromMainPage.rawValue, true)
         }
-        open(TerminalSelectionActivity::class.java)
+        open(TerminalSelectionActivity::class.java, options = options)
 
     }
 
