@@ -17,11 +17,12 @@ public final class LiveDataReactiveStreams {
     /**
      * Each subscriber observes liveData on the main thread, bound to lifecycle: values arrive while
      * the owner is at least STARTED, up to the number requested; the latest value seen while none is
-     * requested is held and sent on the next request. The stream never completes; cancel stops the
-     * observation.
+     * requested is held and sent on the next request. Null values are not passed on, since Reactive
+     * Streams forbid them (so a LiveData of nullable type can feed RxJava 3). The stream never
+     * completes; cancel stops the observation.
      */
     @NonNull
-    public static <T> Publisher<T> toPublisher(@NonNull LifecycleOwner lifecycle, @NonNull LiveData<T> liveData) {
+    public static <T> Publisher<@io.reactivex.rxjava3.annotations.NonNull T> toPublisher(@NonNull LifecycleOwner lifecycle, @NonNull LiveData<T> liveData) {
         return new LiveDataPublisher<>(lifecycle, liveData);
     }
 
@@ -60,7 +61,7 @@ public final class LiveDataReactiveStreams {
 
         @Override
         public void onChanged(T t) {
-            if (mCanceled) {
+            if (mCanceled || t == null) {
                 return;
             }
             if (mRequested > 0) {

@@ -81,7 +81,7 @@ public final class StubServer {
     private StubServer() {
     }
 
-    /** A request the server received; path is percent-decoded and keeps the host prefix. */
+    /** A request the server received; path is percent-decoded and keeps the host prefix; header names are case-insensitive. */
     public record Received(String method, String path, String query, Map<String, String> headers, String body) {
     }
 
@@ -96,7 +96,7 @@ public final class StubServer {
         if (socket != null) return baseUrl;
         try {
             if (data == null) data = loadData();
-            socket = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
+            socket = new ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"));
         } catch (IOException e) {
             throw new IllegalStateException("stand-in server cannot start", e);
         }
@@ -355,7 +355,9 @@ public final class StubServer {
             return error(400, "Richiesta non valida", e.getMessage(), rawPath);
         }
         synchronized (RECEIVED) {
-            RECEIVED.add(new Received(method, path, query, Collections.unmodifiableMap(new TreeMap<>(headers)), body));
+            Map<String, String> copy = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
+            copy.putAll(headers);
+            RECEIVED.add(new Received(method, path, query, Collections.unmodifiableMap(copy), body));
             String apiPath = rawPath;
             if (apiPath.startsWith(CENTRAL_PREFIX + "/")) {
                 host = "central";
@@ -492,6 +494,7 @@ public final class StubServer {
     }
 
     static final class ApiError extends RuntimeException {
+        private static final long serialVersionUID = 1L;
         final int status;
         final String detail;
 

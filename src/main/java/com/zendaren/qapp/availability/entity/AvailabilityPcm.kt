@@ -9,7 +9,7 @@ import com.zendaren.qapp.common.entity.ParcelableEntity
  */
 data class AvailabilityPcm(
     val idPcm: Int,
-    val PcmDesc: String
+    val pcmDesc: String
 ) : ParcelableEntity() {
 
     /**
@@ -17,7 +17,7 @@ data class AvailabilityPcm(
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(idPcm)
-        parcel.writeString(PcmDesc)
+        parcel.writeString(pcmDesc)
     }
 
     class Creator : Parcelable.Creator<AvailabilityPcm> {

@@ -14,6 +14,6 @@ data class NetworkAvailabilityPcm(
     val idPcm: Int,
     @Expose
     @SerializedName("C_DES_PCM")
-    val PcmDesc: String
+    val pcmDesc: String
 
 ) : NetworkEntity

@@ -43,14 +43,9 @@ class InventoryBarcodeRowMatcher(private val locationEnabled: Boolean, private v
                 "\nlot matches: $lotMatches" +
                 "\nproductMatches: $productMatches"
         RLog.i(Tags.Scan.rawValue, logString)
-        // With both product and lot scanned, both must agree. With only one scanned, the missing
-        // one is null and already matches, so the check passes for almost any row; lot is ignored
+        // A code not scanned already matches, so whatever was scanned must agree; lot is ignored
         // entirely when lotEnabled is false.
-        val barcodeMatches =
-            if (scannedProduct != null && scannedLot != null)
-                lotMatches && productMatches
-            else
-                lotMatches || productMatches
+        val barcodeMatches = lotMatches && productMatches
         return locationMatches && barcodeMatches
     }
 
@@ -87,13 +82,13 @@ class InventoryBarcodeRowMatcher(private val locationEnabled: Boolean, private v
                 "\nproductMatches: $productMatches"
         Log.d("WND", logString)
         // Here null scanned values are compared directly, so a product-only scan matches through
-        // productMatches. When lotEnabled is false, lotMatches is always true and any row passes
-        // the location check.
+        // productMatches. When lotEnabled is false, lotMatches is always true, so only the product
+        // decides.
         val barcodeMatches =
             if (scannedProduct != null && scannedLot != null)
                 lotMatches && productMatches
             else
-                lotMatches || productMatches
+                (lotEnabled && lotMatches) || productMatches
         return locationMatches && barcodeMatches
     }
 

@@ -27,7 +27,7 @@ class InventoryRepository(context: Context) : BaseModel() {
     private val configurationModel = ConfigurationModel()
 
     private val stockRowsMapper = StockRowsMapper(
-        function = ConfigurationModel().getSavedFunctions(context)!!
+        functions = ConfigurationModel().getSavedFunctions(context)!!
     )
 
     private suspend fun getStockRowsApiClient(context: Context) = authorizationApiClient(context, StockRowsApiClient::class.java)
@@ -77,7 +77,7 @@ class InventoryRepository(context: Context) : BaseModel() {
             QuantityState.ForcedClosed
         } else if (row.inventoryQuantity!! > row.accountedQuantity) {
             QuantityState.Excessive
-        } else if (row.inventoryQuantity == row.accountedQuantity) {
+        } else if (row.inventoryQuantity!!.compareTo(row.accountedQuantity) == 0) {
             QuantityState.Correct
         } else if (row.inventoryQuantity!! >= BigDecimal(0)) {
             QuantityState.Insufficient
@@ -144,7 +144,7 @@ class InventoryRepository(context: Context) : BaseModel() {
             "",
             "",
             articleType,
-            articleCode,
+            articleCode ?: "",
             articleVariant,
             "",
             "",

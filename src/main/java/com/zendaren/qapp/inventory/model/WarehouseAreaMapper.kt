@@ -16,14 +16,14 @@ class WarehouseAreaMapper {
         for ((warehouseId, areas) in networkEntity.areas.groupBy { it.warehouseId }) {
             warehouseList.add(
                 Warehouse(
-                    id = warehouseId,
-                    description = networkEntity.warehouses.first { it.warehouseId == warehouseId }.warehouseDescription,
-                    locationFlag = networkEntity.warehouses.first { it.warehouseId == warehouseId }.locationActiveFlag,
+                    warehouseId = warehouseId,
+                    warehouseDescription = networkEntity.warehouses.first { it.warehouseId == warehouseId }.warehouseDescription,
+                    locationActiveFlag = networkEntity.warehouses.first { it.warehouseId == warehouseId }.locationActiveFlag,
                     areas = areas.map {
                         WarehouseArea(
                             warehouseId = it.warehouseId,
-                            code = it.areaCode,
-                            description = it.areaDescription,
+                            areaCode = it.areaCode,
+                            areaDescription = it.areaDescription,
                             warehouseDescription = networkEntity.warehouses.first { it.warehouseId == warehouseId }.warehouseDescription,
                             locationActiveFlag = networkEntity.warehouses.first { it.warehouseId == warehouseId }.locationActiveFlag,
                         )

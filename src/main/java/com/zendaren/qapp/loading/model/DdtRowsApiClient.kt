@@ -1,7 +1,7 @@
 package com.zendaren.qapp.loading.model
 
 import com.zendaren.apiclientandroid.second_version.NetworkApiClient
-import com.zendaren.common_lib_androidx.extensions.getUtf8UrlEncoded
+import com.zendaren.common_lib_androidx.extensions.utf8UrlEncoded
 import com.zendaren.qapp.common.api.QuantoApiError
 import com.zendaren.qapp.common.constants.Constants
 import com.zendaren.qapp.loading.entity.NetworkDdtRow
@@ -38,7 +38,7 @@ internal class DdtRowsApiClient : NetworkApiClient<NetworkDdtRow, QuantoApiError
                 barcode
                     .replace("/", "§")
                     .replace("+", "£")
-                    .getUtf8UrlEncoded()
+                    .utf8UrlEncoded
             )
 
         return this

@@ -14,8 +14,8 @@ internal class DdtsMapper :
      * part, not from the ddt record.
      */
     override fun toParcelable(databaseEntity: DdtAndState) = Ddt(
-        id = databaseEntity.ddt.id,
-        ddtBarcode = databaseEntity.ddt.barcode,
+        dbId = databaseEntity.ddt.id,
+        barcode = databaseEntity.ddt.barcode,
         companyId = databaseEntity.ddt.companyId,
         documentType = databaseEntity.ddt.documentType,
         documentTypeId = databaseEntity.ddt.documentTypeId,

@@ -3,6 +3,7 @@ package com.zendaren.qapp.moving.entity
 import android.os.Parcel
 import android.os.Parcelable
 import com.zendaren.qapp.common.entity.ParcelableEntity
+import kotlinx.parcelize.parcelableCreator
 import java.math.BigDecimal
 
 data class MovementRowWithMovements(
@@ -33,7 +34,7 @@ data class MovementRowWithMovements(
         return availableQuantity.toInt().toString()
     }
 
-    fun getTotalWithdrawnQuantity(): BigDecimal {
+    val totalWithdrawnQuantity: BigDecimal get() {
         var withdrawnQuantity = BigDecimal.valueOf(0)
         for (withdrawal in withdrawals) {
             // Every withdrawal must have quantityReadFromTerminal set, or this throws; an empty
@@ -43,7 +44,7 @@ data class MovementRowWithMovements(
         return withdrawnQuantity
     }
 
-    fun getTotalDepositedQuantity(): BigDecimal {
+    val totalDepositedQuantity: BigDecimal get() {
         var depositedQuantity = BigDecimal.valueOf(0)
         for (deposit in deposits) {
             // Every deposit must have quantityReadFromTerminal set, or this throws; an empty list
@@ -146,15 +147,15 @@ data class MovementRowWithMovements(
                 MovingState.valueOf(parcel.readString()!!),
                 parcel.readInt(),
                 List(parcel.readInt()) {
-                    MovingQuantity.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<MovingQuantity>().createFromParcel(parcel)
                 },
                 List(parcel.readInt()) {
-                    MovingQuantity.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<MovingQuantity>().createFromParcel(parcel)
                 },
                 when (parcel.readInt()) {
                     // Any value other than 0 is taken to mean a movement follows.
                     0 -> null
-                    else -> MovingQuantity.CREATOR.createFromParcel(parcel)
+                    else -> parcelableCreator<MovingQuantity>().createFromParcel(parcel)
                 }
             )
 

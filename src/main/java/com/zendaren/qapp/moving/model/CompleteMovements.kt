@@ -4,12 +4,16 @@ import android.content.Context
 import com.zendaren.qapp.R
 import com.zendaren.qapp.common.database.AppDatabase
 import com.zendaren.qapp.common.model.exceptionFrom
+import com.zendaren.qapp.identity.model.ConfigurationModel
 
 /**
  * Sends every stored movement row in one put and clears local moving data only after the server
  * reports success, so a failed call leaves rows in place for a retry.
  */
-internal suspend fun MovingRepository.completeMovements(context: Context): Result<String> {
+internal suspend fun MovingRepository.completeMovementsBlock(
+    context: Context,
+    configurationModel: ConfigurationModel
+): Result<String> {
     val entities = AppDatabase.getDatabase(context).movementRowsAndWithdrawalsAndDepositsDao()
         .getAll()
         .map { movementRowMapper.toNetwork(it) }

@@ -8,7 +8,7 @@ import com.zendaren.qapp.moving.entity.NetworkMovementRow
  * Keeps only rows whose available quantity is still above the locally withdrawn sum, e.g.
  * available 5 with withdrawn 5 is dropped, with withdrawn 3 it is kept.
  */
-internal suspend fun filterAlreadyWithdrawn(
+internal suspend fun filterAlreadyWithdrawnBlock(
     context: Context,
     networkEntities: List<NetworkMovementRow>
 ): List<NetworkMovementRow> {

@@ -14,7 +14,7 @@ import com.zendaren.qapp.common.model.ProductLotQuantityBarCode
  * Finds stored movement rows that match a scanned barcode, using its article code, its lot code,
  * or both.
  */
-suspend fun movementRowsFromDatabase(
+suspend fun movementRowsFromDatabaseBlock(
     context: Context,
     barcode: Barcode,
 ): List<MovementRowAndQuantities> {

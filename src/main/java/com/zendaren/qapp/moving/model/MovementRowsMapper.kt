@@ -50,8 +50,8 @@ class MovementRowsMapper(
             databaseEntity.movementRow.flagNoLocationRules,
             databaseEntity.movementRow.localIdentifier,
             databaseEntity.movementRow.state,
-            databaseEntity.quantities.depositedSum,
-            databaseEntity.quantities.withdrawnSum
+            databaseEntity.quantities.withdrawnSum,
+            databaseEntity.quantities.depositedSum
         )
     }
 
@@ -110,9 +110,9 @@ class MovementRowsMapper(
             databaseEntity.movementRow.localIdentifier,
             databaseEntity.movementRow.state,
             databaseEntity.movementRow.factorBoxes,
-            databaseEntity.withdrawalsOrDeposits.filter { it.withdrawnQuantity != BigDecimal(0) }
+            databaseEntity.withdrawalsOrDeposits.filter { it.withdrawnQuantity.signum() != 0 }
                 .map { MovingQuantity(it.id, it.locationId, it.withdrawnQuantity, true, functions) },
-            databaseEntity.withdrawalsOrDeposits.filter { it.depositedQuantity != BigDecimal(0) }
+            databaseEntity.withdrawalsOrDeposits.filter { it.depositedQuantity.signum() != 0 }
                 .map { MovingQuantity(it.id, it.locationId, it.depositedQuantity, false, functions) },
             null
         )
@@ -148,8 +148,8 @@ class MovementRowsMapper(
     /**
      * Builds the payload to send to the server, with the row's own fields plus the non-zero
      * withdrawals and deposits. It sends no local id, localIdentifier or state. Each quantity
-     * keeps only locationId and amount, with the same scale-sensitive zero test as when building
-     * the parcelable row.
+     * keeps only locationId and amount, with the same zero test (by value, whatever the scale) as
+     * when building the parcelable row.
      */
     override fun toNetwork(databaseEntity: MovementRowAndWithdrawalsAndDeposits): NetworkMovementRow {
         return NetworkMovementRow(
@@ -167,9 +167,9 @@ class MovementRowsMapper(
             databaseEntity.movementRow.lotId,
             databaseEntity.movementRow.availableQuantity,
             databaseEntity.movementRow.flagNoLocationRules,
-            databaseEntity.withdrawalsOrDeposits.filter { it.withdrawnQuantity != BigDecimal(0) }
+            databaseEntity.withdrawalsOrDeposits.filter { it.withdrawnQuantity.signum() != 0 }
                 .map { NetworkMovingQuantity(it.locationId, it.withdrawnQuantity) },
-            databaseEntity.withdrawalsOrDeposits.filter { it.depositedQuantity != BigDecimal(0) }
+            databaseEntity.withdrawalsOrDeposits.filter { it.depositedQuantity.signum() != 0 }
                 .map { NetworkMovingQuantity(it.locationId, it.depositedQuantity) },
             databaseEntity.movementRow.factorBoxes
         )

@@ -1,7 +1,7 @@
 package com.zendaren.qapp.moving.model
 
 import com.zendaren.apiclientandroid.second_version.NetworkApiClient
-import com.zendaren.common_lib_androidx.extensions.getUtf8UrlEncoded
+import com.zendaren.common_lib_androidx.extensions.utf8UrlEncoded
 import com.zendaren.qapp.common.api.QuantoApiError
 import com.zendaren.qapp.common.constants.Constants
 import com.zendaren.qapp.moving.entity.MovingLocation
@@ -32,7 +32,7 @@ class MovingArticlesApiClient : NetworkApiClient<NetworkMovementRow, QuantoApiEr
         route = getUrl
             .replace(":companyId:", companyId)
             .replace(":siteId:", siteId)
-            .replace(":barcode:", getUtf8UrlEncoded(barcode.replace("/", "§").replace("+", "£")))
+            .replace(":barcode:", barcode.replace("/", "§").replace("+", "£").utf8UrlEncoded)
             .replace(":reasonId:", reason.id.toString())
             .replace(":originId:", origin.warehouseCode.toString())
             .replace(":destinationId:", destination?.warehouseCode?.toString() ?: "-1")

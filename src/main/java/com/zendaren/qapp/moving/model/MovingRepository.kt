@@ -24,14 +24,14 @@ import kotlinx.coroutines.flow.map
 class MovingRepository(
     context: Context
 ) : BaseModel() {
-    private val configurationModel = ConfigurationModel()
-    private val movementRowMapper: MovementRowsMapper
+    val configurationModel = ConfigurationModel()
+    val movementRowMapper: MovementRowsMapper
 
     init {
         // Construction throws if no saved functions are configured, because the mapper cannot be
         // built without them.
         val savedFunctions = configurationModel.getSavedFunctions(context = context)!!
-        movementRowMapper = MovementRowsMapper(savedFunctions = savedFunctions)
+        movementRowMapper = MovementRowsMapper(functions = savedFunctions)
     }
 
     // Maps the stored rows with their quantities to entities
@@ -40,7 +40,7 @@ class MovingRepository(
         val movementRows = database.movementRowsAndQuantitiesDao().getFlow()
         // Every database emission is fully remapped, so the list follows the stored rows and their
         // quantities as they change.
-        return movementRows.map { rows -> rows.map { row -> movementRowMapper.toEntity(row) } }
+        return GetAllMovementRowsMapFlow(movementRows, this)
     }
 
     /**
@@ -48,8 +48,8 @@ class MovingRepository(
      */
     suspend fun getMovementRow(
         context: Context,
-        scannedBarcode: Barcode,
-        scannedLocation: String,
+        scannedBarcode: Barcode?,
+        scannedLocation: String?,
         withdrawal: Boolean
     ): Result<MovingScanResult> = withContext(Dispatchers.IO) {
         getMovementRowBlock(
@@ -88,15 +88,15 @@ class MovingRepository(
     suspend fun movementRowWithMovementsFromDatabaseId(
         context: Context,
         databaseRowId: Long,
-        scannedLocation: String,
+        scannedLocation: String?,
         withdrawal: Boolean
     ): Result<MovingScanResult> = withContext(Dispatchers.IO) {
         movementRowWithMovementsFromDatabaseIdBlock(
             context = context,
-            databaseRowId = databaseRowId,
-            configurationModel = configurationModel,
-            scannedLocation = scannedLocation,
-            withdrawal = withdrawal
+            id = databaseRowId,
+            movingRepository = this@MovingRepository,
+            location = scannedLocation,
+            isWithdrawal = withdrawal
         )
     }
 
@@ -106,7 +106,7 @@ class MovingRepository(
     ): List<MovementRowAndQuantities> = withContext(Dispatchers.IO) {
         movementRowsFromDatabaseBlock(
             context = context,
-            scannedBarcode = scannedBarcode
+            barcode = scannedBarcode
         )
     }
 
@@ -120,7 +120,7 @@ class MovingRepository(
         // The state is computed before the row is written, so the saved row and its new quantity
         // record agree.
         val newRow = movementRowMapper
-            .toDatabase(movementRow = row)
+            .toDatabase(parcelableEntity = row)
             .copy(state = calculateState(row = row))
         // A dbId of 0 marks a row that has no database record yet, so it is inserted and the
         // generated id is used. Otherwise the row is updated in place and keeps its id.
@@ -133,18 +133,18 @@ class MovingRepository(
         if (row.currentMovement!!.withdrawal) {
 
             val newQuantityWithdrawn = DatabaseWithdrawnOrDepositedQuantity(
-                rowId = databaseRowId,
-                locationCode = row.currentMovement!!.locationCode,
-                quantity = row.currentMovement!!.quantityReadFromTerminal!!,
-                deposit = BigDecimal(0)
+                movementRowId = databaseRowId,
+                locationId = row.currentMovement!!.locationCode,
+                withdrawnQuantity = row.currentMovement!!.quantityReadFromTerminal!!,
+                depositedQuantity = BigDecimal(0)
             )
             database.withdrawnDepositedQuantitiesDao().insert(newQuantityWithdrawn)
         } else if (!row.currentMovement!!.withdrawal) {
             val newQuantityDeposited = DatabaseWithdrawnOrDepositedQuantity(
-                rowId = databaseRowId,
-                locationCode = row.currentMovement!!.locationCode,
-                quantity = BigDecimal(0),
-                deposit = row.currentMovement!!.quantityReadFromTerminal!!
+                movementRowId = databaseRowId,
+                locationId = row.currentMovement!!.locationCode,
+                withdrawnQuantity = BigDecimal(0),
+                depositedQuantity = row.currentMovement!!.quantityReadFromTerminal!!
             )
             database.withdrawnDepositedQuantitiesDao().insert(newQuantityDeposited)
         }
@@ -174,13 +174,13 @@ class MovingRepository(
             deposited += row.currentMovement!!.quantityReadFromTerminal!!
         }
 
-        // Zero deposits means Withdrawn, even when nothing was withdrawn either. BigDecimal
-        // equality also compares scale, so 0.00 would not match 0 here.
-        if (deposited == BigDecimal(0)) return MovingState.Withdrawn
+        // Zero deposits means Withdrawn, even when nothing was withdrawn either. The comparisons
+        // ignore scale, so 0.000 counts as zero.
+        if (deposited.signum() == 0) return MovingState.Withdrawn
 
-        // Totals must match exactly, scale included: withdrawn 5 and deposited 5 gives
-        // CorrectDeposits, while deposited 3 gives InsufficientDeposits.
-        return if (deposited == withdrawn) MovingState.CorrectDeposits
+        // Totals must match by value: withdrawn 5.000 and deposited 5 gives CorrectDeposits,
+        // while deposited 3 gives InsufficientDeposits.
+        return if (deposited.compareTo(withdrawn) == 0) MovingState.CorrectDeposits
         else MovingState.InsufficientDeposits
     }
 
@@ -217,13 +217,14 @@ class MovingRepository(
     }
 
     /**
-     * Returns the location stored for the row; rowId must parse as a Long.
+     * Returns the location of the row's deposit, or "" when it has none; rowId must parse as a
+     * Long.
      */
     suspend fun CercaUbicaz(context: Context, rowId: String): String {
         val database = AppDatabase.getDatabase(context = context)
         val codeDao = database.movementRowsDao()
         val ubicazione = codeDao.CercaUbicaz(rowId.toLong())
-        return ubicazione
+        return ubicazione ?: ""
     }
 
     /**
@@ -239,7 +240,7 @@ class MovingRepository(
         val database = AppDatabase.getDatabase(context = context)
         val codeDao = database.movementRowsDao()
         val ubicazione = codeDao.CercaUbicazPrel(rowId.toLong())
-        return ubicazione
+        return ubicazione ?: ""
     }
 
     suspend fun completeMovements(context: Context): Result<String> = withContext(Dispatchers.IO) {

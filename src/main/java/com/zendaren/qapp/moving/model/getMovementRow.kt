@@ -12,10 +12,11 @@ import kotlin.Result
  * Try to obtain a row of movement with locally saved movements: for a withdrawal the rows come from the network,
  * otherwise from the local database.
  */
-internal suspend fun MovingRepository.getMovementRow(
+internal suspend fun MovingRepository.getMovementRowBlock(
     scannedBarcode: Barcode?,
     scannedLocation: String?,
     withdrawal: Boolean,
+    configurationModel: ConfigurationModel,
     context: Context,
 ): Result<MovingScanResult> {
     Log.d("WND", "IN scannedBarcode: $scannedBarcode")
@@ -106,9 +107,9 @@ internal suspend fun MovingRepository.getMovementRow(
     } else {
         //if is not withdrawal we have to return all rows that can have a deposit
         val savedMovingDestination =
-            configurationModel.getSavedMovingDestination(context)!!
+            configurationModel.getSavedMovingDestination(context)
         //Filter by the location if needed
-        Log.d("WND", "locationFlag AAA ${savedMovingDestination.locationFlag}")
+        Log.d("WND", "locationFlag AAA ${savedMovingDestination?.locationFlag}")
         Log.d("WND", "scannedLocation $scannedLocation")
         Log.d("WND", "shouldWaitForLocation $shouldWaitForLocation")
         // This is non-null only when shouldWaitForLocation is true, and that requires
@@ -117,7 +118,7 @@ internal suspend fun MovingRepository.getMovementRow(
         Log.d("WND", "shouldWaitForLocation $shouldWaitForLocation")
         // The deposit waits for a location only if location scanning is enabled, none has been
         // scanned and the saved destination sets locationFlag.
-        if (shouldWaitForLocation && configurationModel.getSavedMovingDestination(context)!!.locationFlag) return Result.success(
+        if (shouldWaitForLocation && configurationModel.getSavedMovingDestination(context)?.locationFlag == true) return Result.success(
             MovingScanResult.NoResult()
         )
         // Check database

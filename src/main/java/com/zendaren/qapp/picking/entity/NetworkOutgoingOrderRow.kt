@@ -52,5 +52,5 @@ class NetworkOutgoingOrderRow(
     // packageNumber is a String, and getPackageNumberInt() returns 0 when it does not parse as an
     // Int. For example "12" gives 12, while "", "A3" or a value above Int.MAX_VALUE all give 0, so
     // 0 cannot be told apart from a bad value.
-    fun getPackageNumberInt(): Int = packageNumber.toIntOrNull() ?: 0
+    val packageNumberInt: Int get() = packageNumber.toIntOrNull() ?: 0
 }

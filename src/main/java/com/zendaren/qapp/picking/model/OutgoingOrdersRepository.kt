@@ -1,11 +1,16 @@
 package com.zendaren.qapp.picking.model
 
 import android.content.Context
+import android.util.Log
 import com.zendaren.qapp.common.api.QuantoApiError
 import com.zendaren.qapp.common.database.AppDatabase
+import com.zendaren.qapp.common.database.DatabaseOutgoingOrderRow
 import com.zendaren.qapp.common.database.OutgoingOrdersDao
 import com.zendaren.qapp.common.model.Barcode
 import com.zendaren.qapp.common.model.BaseModel
+import com.zendaren.qapp.common.model.LotBarcode
+import com.zendaren.qapp.common.model.ProductBarcode
+import com.zendaren.qapp.common.model.ProductLotQuantityBarCode
 import com.zendaren.qapp.common.model.exceptionFrom
 import com.zendaren.qapp.identity.model.ConfigurationModel
 import com.zendaren.qapp.picking.entity.NetworkOutgoingOrder
@@ -19,6 +24,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import kotlin.text.toBigDecimalOrNull
 
 class OutgoingOrdersRepository(
     context: Context
@@ -57,7 +63,7 @@ class OutgoingOrdersRepository(
         // The returned flow reads only from the database. Server data reaches callers only after
         // requestAndSaveOrders writes it.
         val states = database.orderAndStateDao().getAll()
-        return states.map { list -> list.map { ordersMapper.toParcelable(it) } }
+        return ParcelableOrdersFlow(states, this)
     }
 
     fun getAllOutgoingOrderRows(
@@ -84,16 +90,12 @@ class OutgoingOrdersRepository(
             )
         }
 
-        return orderRowsDao.getFlow(outgoingOrder.dbId)
-            .map { rows -> rows.map { orderRowsMapper.toParcelable(it) } }
+        return MappedOutgoingOrderRowsFlow(orderRowsDao.getFlow(outgoingOrder.dbId), this)
     }
 
     suspend fun getOutgoingOrder(context: Context, barcode: String): Result<OutgoingOrder> {
         return withContext(Dispatchers.IO) {
-            val companyId = configurationModel.getSavedCompanyId(context)!!
-            val siteId = configurationModel.getSavedSiteId(context)!!
-            val terminalId = configurationModel.getSavedTerminalId(context)!!
-            requestAndSaveOrder(context, companyId, siteId, terminalId, barcode)
+            getOutgoingOrderBlock(context, barcode)
         }
     }
 
@@ -137,7 +139,7 @@ class OutgoingOrdersRepository(
         outgoingOrdersDao.delete(*barcodesToRemoveFromDatabase.toTypedArray())
     }
 
-    private suspend fun requestAndSaveOrder(
+    internal suspend fun requestAndSaveOrder(
         context: Context,
         companyId: String,
         siteId: String,
@@ -177,15 +179,7 @@ class OutgoingOrdersRepository(
         orderId: Long
     ) {
         withContext(Dispatchers.IO) {
-            val orderRowsDao = AppDatabase.getDatabase(context).outgoingOrderRowsDao()
-            val apiClient = getOutgoingOrderRowsApiClient(context).with(companyId, siteId, terminalId, barcode)
-            val result = apiClient.getAll()
-            // When no rows are returned, nothing is inserted or deleted, and stale local rows stay
-            // in place.
-            val networkEntities = result.networkEntities ?: return@withContext
-
-            val entities = networkEntities.map { orderRowsMapper.toDatabase(it, orderId) }.toTypedArray()
-            orderRowsDao.insert(*entities)
+            requestAndSaveOrderRowsBlock(context, orderId, companyId, siteId, terminalId, barcode)
         }
     }
 
@@ -222,46 +216,201 @@ class OutgoingOrdersRepository(
     }
 
     /**
-     * The row is inserted again and the id returned by insert is passed back to the caller.
+     * Inserts a copy of the given row under a new id with its worked quantity reset to zero and its
+     * state set back to not worked on, and returns the new id.
      */
-    suspend fun duplica(context: Context, row: OutgoingOrderRow): Long {
-        return withContext(Dispatchers.IO) {
-            val database = AppDatabase.getDatabase(context)
-            database.outgoingOrderRowsDao().insert(orderRowsMapper.toDatabase(row))
-        }
+    suspend fun duplica(
+        context: Context,
+        row: OutgoingOrderRow
+    ) : Long {
+        val db = AppDatabase.getDatabase(context)
+
+        // A zero id lets the insert assign a new key instead of overwriting the source row.
+        val idRiga : Long = 0
+        val dbRow = orderRowsMapper.toDatabase(row)
+        // The arguments are positional, so their order must follow the constructor's parameter order
+        // exactly. The 30th argument is the reset worked quantity, in the place of the source row's
+        // value.
+        val r = DatabaseOutgoingOrderRow(
+            idRiga,
+            dbRow.orderId,
+            dbRow.companyId,
+            dbRow.documentType,
+            dbRow.documentTypeId,
+            dbRow.fiscalYear,
+            dbRow.siteId,
+            dbRow.documentNumber,
+            dbRow.barcode,
+            dbRow.rowNumber,
+            dbRow.orderNumber,
+            dbRow.externalBarcode,
+            dbRow.internalBarcode,
+            dbRow.articleBarcode,
+            dbRow.articleType,
+            dbRow.articleCode,
+            dbRow.articleVariant,
+            dbRow.orderQuantity,
+            dbRow.unitOfMeasurementCode,
+            dbRow.paymentDescriptionId,
+            dbRow.warehouseId,
+            dbRow.documentDate,
+            dbRow.clientId,
+            dbRow.lotId,
+            dbRow.weight,
+            dbRow.volume,
+            dbRow.packageNumber,
+            dbRow.locationId,
+            dbRow.derivedLocationId,
+            BigDecimal(0.0.toString()),
+            dbRow.companyName,
+            dbRow.isClosed,
+            dbRow.articleDescription,
+            dbRow.articleVariantDescription,
+            dbRow.flagNoLocationRules,
+            dbRow.nfatt,
+            QuantityState.NotWorkedOn
+        )
+        Log.d("WND", "Duplica: $r")
+        return db.outgoingOrderRowsDao().insert(r)
     }
 
+    /**
+     * Builds a new row for the order from a scanned barcode, copies article data from an existing row
+     * of the same article, saves it and returns the saved row with its new id.
+     */
     suspend fun createRow(
         context: Context,
-        locationBarcode: String,
+        locationBarcode: String?,
         productOrLotBarcode: Barcode,
-        outgoingOrder: OutgoingOrder
+        outgoingOrder: OutgoingOrder,
     ): OutgoingOrderRow {
-        return withContext(Dispatchers.IO) {
-            // The new row is stored before it is returned to the caller.
-            val row = orderRowsMapper.newRow(productOrLotBarcode, outgoingOrder, locationBarcode)
-            val database = AppDatabase.getDatabase(context)
-            database.outgoingOrderRowsDao().insert(orderRowsMapper.toDatabase(row))
-            row
+        // A product-lot-quantity barcode carries its own product barcode, so both barcode kinds give
+        // an article barcode; a plain lot barcode gives none.
+        val articleBarcode =
+            if (productOrLotBarcode is ProductLotQuantityBarCode) productOrLotBarcode.productBarCode
+            else if (productOrLotBarcode is ProductBarcode) productOrLotBarcode
+            else null
+
+        // Only lot barcodes and product-lot-quantity barcodes carry a lot code; any other kind leaves
+        // the lot empty.
+        val lotBarcode =
+            if (productOrLotBarcode is LotBarcode) productOrLotBarcode.lotCode
+            else if (productOrLotBarcode is ProductLotQuantityBarCode) productOrLotBarcode.lotCode
+            else null
+
+        // A quantity that is missing or not a number becomes null, and the row is then saved with a
+        // worked quantity of zero.
+        val quantity =
+            if (productOrLotBarcode is ProductLotQuantityBarCode) productOrLotBarcode.quantity?.toBigDecimalOrNull()
+            else null
+
+        val db = AppDatabase.getDatabase(context)
+
+        // These defaults stay in place when no article barcode was read or no row of the order matches
+        // it.
+        var orderNumber = 0
+        var externalBarcode = ""
+        var internalBarcode = ""
+        var articleType = ""
+        var articleCode = ""
+        var articleVariant = ""
+        var um = ""
+        var payment = 0
+        var warehouse = 0
+        var descArticolo = ""
+        var descVariante = ""
+        var derivedLocId = ""
+        var nfatt = ""
+        var peso = ""
+        var volume = ""
+
+        // Take the article data from the first existing row of the order with the same article barcode
+        for (dbRow in db.outgoingOrderRowsDao().getAll(outgoingOrder.dbId)) {
+            // A null article barcode matches no row, so the loop then copies nothing.
+            if (articleBarcode != null && dbRow.articleBarcode == articleBarcode.code) {
+                orderNumber = dbRow.orderNumber
+                externalBarcode = dbRow.externalBarcode
+                internalBarcode = dbRow.internalBarcode
+                articleType = dbRow.articleType
+                articleCode = dbRow.articleCode
+                articleVariant = dbRow.articleVariant
+                um = dbRow.unitOfMeasurementCode
+                payment = dbRow.paymentDescriptionId
+                warehouse = dbRow.warehouseId
+                descArticolo = dbRow.articleDescription.toString()
+                descVariante = dbRow.articleVariantDescription.toString()
+                derivedLocId = dbRow.derivedLocationId
+                nfatt = dbRow.nfatt.toString()
+                peso = dbRow.weight.toString()
+                volume = dbRow.volume.toString()
+                break
+            }
         }
+
+        // An id of 0 is passed so the database assigns the key; the order quantity is zero because
+        // this row was not part of the order as received.
+        val row = DatabaseOutgoingOrderRow(
+            id = 0,
+            orderId = outgoingOrder.dbId,
+
+            companyId = outgoingOrder.companyId,
+            companyName = outgoingOrder.companyName,
+
+            siteId = outgoingOrder.siteId,
+            documentDate = outgoingOrder.documentDate,
+            documentType = outgoingOrder.documentType,
+            documentTypeId = outgoingOrder.documentTypeId,
+            documentNumber = outgoingOrder.documentNumber,
+            fiscalYear = outgoingOrder.fiscalYear,
+
+            barcode = outgoingOrder.barcode,
+            isClosed = false,
+
+            rowNumber = 0,
+
+            clientId = outgoingOrder.clientId,
+
+            orderNumber = orderNumber,
+            articleCode = articleCode,
+            articleType = articleType,
+            articleBarcode = articleBarcode?.code ?: "",
+            articleVariant = articleVariant,
+            articleDescription = descArticolo,
+            articleVariantDescription = descVariante,
+
+            unitOfMeasurementCode = um,
+            paymentDescriptionId = payment,
+            warehouseId = warehouse,
+
+            lotId = lotBarcode ?: "",
+            weight = peso.toBigDecimalOrNull() ?: BigDecimal(0),
+            volume = volume.toBigDecimalOrNull() ?: BigDecimal(0),
+            packageNumber = 0,
+
+            derivedLocationId = derivedLocId,
+            locationId = locationBarcode ?: "",
+
+            orderQuantity = BigDecimal(0),
+            quantityReadFromTerminal = quantity ?: BigDecimal(0),
+
+            internalBarcode = internalBarcode,
+            externalBarcode = externalBarcode,
+
+            flagNoLocationRules = 0,
+            nfatt = nfatt.toIntOrNull(),
+
+            state = QuantityState.NotWorkedOn
+        )
+
+        // The row passed in still has id 0, so the returned copy takes the id the insert gave back.
+        val lastInsertedId = db.outgoingOrderRowsDao().insert(row)
+        return orderRowsMapper.toParcelable(row.copy(id = lastInsertedId))
     }
     // endregion
 
     suspend fun completeOrder(context: Context, outgoingOrder: OutgoingOrder, forceAllConfirmed: Boolean): Result<String> {
         return withContext(Dispatchers.IO) {
-            val companyId = configurationModel.getSavedCompanyId(context)!!
-            val siteId = configurationModel.getSavedSiteId(context)!!
-            val terminalId = configurationModel.getSavedTerminalId(context)!!
-            val client = getOutgoingOrdersApiClient(context)
-                .with(companyId, siteId, terminalId, outgoingOrder.barcode)
-            val result = client.complete(forceAllConfirmed)
-
-            // On failure the server error becomes the exception. On success only the order barcode
-            // is returned, and the local database is not changed here.
-            if (!result.success) {
-                return@withContext Result.failure(exceptionFrom(result.error as QuantoApiError))
-            }
-            Result.success(outgoingOrder.barcode)
+            CompleteOrderCommand(context, outgoingOrder, forceAllConfirmed, this@OutgoingOrdersRepository)()
         }
     }
 }

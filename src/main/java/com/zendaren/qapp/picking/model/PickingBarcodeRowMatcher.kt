@@ -17,8 +17,8 @@ class PickingBarcodeRowMatcher(
     )  {
 
 
-    var RowToCopy: OutgoingOrderRow? = null
-    var RowToCopyOrigine: OutgoingOrderRow? = null
+    var rowToCopy: OutgoingOrderRow? = null
+    var rowToCopyOrigine: OutgoingOrderRow? = null
     var RowToCopySet: Boolean = false
     var TrovataCorrispondenza: Boolean = false
 
@@ -29,8 +29,8 @@ class PickingBarcodeRowMatcher(
     suspend fun matchRow(scannedLocation: String?, scannedBarcode: Barcode?, list: List<OutgoingOrderRow>?): OutgoingOrderRow? {
         return withContext(Dispatchers.IO) {
         var rowTomatch: OutgoingOrderRow? = null
-        RowToCopyOrigine = null
-        RowToCopy = null
+        rowToCopyOrigine = null
+        rowToCopy = null
         RowToCopySet = false
         TrovataCorrispondenza = false
 
@@ -44,11 +44,11 @@ class PickingBarcodeRowMatcher(
                     matchBoth(scannedLocation, code, it)
                 }
 
-                // A real match discards any copy candidate, so RowToCopy is only non-null when no
+                // A real match discards any copy candidate, so rowToCopy is only non-null when no
                 // row matched.
                 if (rowTomatch != null) {
-                    RowToCopyOrigine = null
-                    RowToCopy = null
+                    rowToCopyOrigine = null
+                    rowToCopy = null
                 }
             }
         }
@@ -131,9 +131,9 @@ class PickingBarcodeRowMatcher(
             // A copy is offered only when the terminal quantity is exactly zero; a null quantity
             // or any quantity already read leaves the row unoffered.
             if (row.quantityReadFromTerminal != null && row.quantityReadFromTerminal!!.compareTo(BigDecimal.ZERO) == 0) {
-                val row2=row.copy(articleBarcode0 = row.articleBarcode + "_" + Lotto, lotCode=Lotto!!)
-                RowToCopyOrigine = row
-                RowToCopy = row2
+                val row2=row.copy(articleBarcode = row.articleBarcode + "_" + Lotto, lotCode=Lotto!!)
+                rowToCopyOrigine = row
+                rowToCopy = row2
                 RowToCopySet = true
             }
         }

@@ -108,13 +108,13 @@ class NetworkOutgoingOrderRow (
     var NEtichette: String,
     @Expose
     @SerializedName("QTA_DONE")
-    val QtaDone: String,
+    val qtaDone: String,
     @Expose
     @SerializedName("TER_SALDO")
     var isClosed: Boolean,
     @Expose
     @SerializedName("Ragsoc")
-    val Company: String
+    val company: String
 ): NetworkEntity {
 
     // Getter-only with no backing field, so Gson skips it in both directions and it always yields

@@ -36,7 +36,7 @@ data class OutgoingOrder(
         val pickedQuantity: Int,
         var packagesNumber: Int,
         var NEtichette: String,
-        var QtaDone: String,
+        var qtaDone: String,
         var isClosed: Boolean,
         var commessa: String
 ): ParcelableEntity(), BindingItem {
@@ -86,14 +86,14 @@ data class OutgoingOrder(
         if (pickedQuantity != other.pickedQuantity) return false
         if (packagesNumber != other.packagesNumber) return false
         if (NEtichette != other.NEtichette) return false
-        if (QtaDone != other.QtaDone) return false
+        if (qtaDone != other.qtaDone) return false
         if (isClosed != other.isClosed) return false
         if (commessa != other.commessa) return false
 
         return true
     }
 
-    // Uses the same fields as equals. Because packagesNumber, NEtichette, QtaDone, isClosed and
+    // Uses the same fields as equals. Because packagesNumber, NEtichette, qtaDone, isClosed and
     // commessa are var, changing them changes the hash. Don't mutate an order while it is a key in
     // a hash-based set or map.
     override fun hashCode(): Int {
@@ -115,7 +115,7 @@ data class OutgoingOrder(
         result = 31 * result + pickedQuantity
         result = 31 * result + packagesNumber
         result = 31 * result + NEtichette.hashCode()
-        result = 31 * result + QtaDone.hashCode()
+        result = 31 * result + qtaDone.hashCode()
         result = 31 * result + (if (isClosed) 1 else 0)
         result = 31 * result + commessa.hashCode()
         return result

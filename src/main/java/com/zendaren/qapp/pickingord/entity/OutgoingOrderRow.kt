@@ -48,8 +48,8 @@ data class OutgoingOrderRow(
         val articleVariantDescription: String?, //descrizione da Articolo varianti
         val flagNoLocationRules: Int?,
         var nfatt: Int?,
-        var NEtichette: String,
-        var QtaDone: String,
+        var nEtichette: String,
+        var qtaDone: String,
         var isClosed :Boolean,
         var companyName : String, // Company name/description
         var state : QuantityState,
@@ -69,9 +69,8 @@ data class OutgoingOrderRow(
     val locationBarcode: LocationBarcode = LocationBarcodeParser.parse(functions, locationId, true)
 
     // The local dbId serves as the stable id for list binding.
-    override fun getBindingItemId(): Long {
-        return dbId
-    }
+    override val bindingItemId: Long
+        get() = dbId
 
     fun getWarehouseString(): String = locationBarcode.warehouse
 
@@ -114,10 +113,10 @@ data class OutgoingOrderRow(
     // quantity read plus quantity already done; closed sub rows count the whole order quantity
     fun getResiduoOrdine(): BigDecimal? {
 
-        // Null when nothing has been read from the terminal yet; QtaDone must hold a decimal
-        // number or the BigDecimal constructor throws. Example: read 2 with QtaDone "1.5" gives
+        // Null when nothing has been read from the terminal yet; qtaDone must hold a decimal
+        // number or the BigDecimal constructor throws. Example: read 2 with qtaDone "1.5" gives
         // 3.500.
-        var residuo: BigDecimal? = quantityReadFromTerminal?.add(BigDecimal(QtaDone))
+        var residuo: BigDecimal? = quantityReadFromTerminal?.add(BigDecimal(qtaDone))
         // A closed sub row (rowNumberSub above 0) reports the full order quantity whatever was
         // read.
         if (this.isClosed && this.rowNumberSub > 0) {
@@ -131,7 +130,7 @@ data class OutgoingOrderRow(
 
     fun getResiduoOrdineScheda(): String? {
 
-        var residuo: BigDecimal? = quantityReadFromTerminal?.add(BigDecimal(QtaDone))
+        var residuo: BigDecimal? = quantityReadFromTerminal?.add(BigDecimal(qtaDone))
         if (this.isClosed && this.rowNumberSub > 0) {
             residuo = this.orderQuantity
         }
@@ -170,10 +169,10 @@ data class OutgoingOrderRow(
             writeString(articleType)
             writeString(articleCode)
             writeString(articleVariant)
-            BigDecimalParceler.write(orderQuantity, parcel, flags)
+            with(BigDecimalParceler) { orderQuantity.write(parcel, flags) }
             writeString(unitOfMeasurementCode)
             writeInt(warehouseId)
-            DateParceler.write(documentDate, parcel, flags)
+            with(DateParceler) { documentDate.write(parcel, flags) }
             writeString(cunipro)
             writeString(cuniprod)
             writeString(cuniprodder)
@@ -196,8 +195,8 @@ data class OutgoingOrderRow(
                 writeInt(1)
                 writeInt(nfatt!!)
             }
-            writeString(NEtichette)
-            writeString(QtaDone)
+            writeString(nEtichette)
+            writeString(qtaDone)
             writeInt(if (isClosed) 1 else 0)
             writeString(companyName)
             // The state is stored by enum name, so renaming a QuantityState constant makes valueOf
@@ -239,10 +238,10 @@ data class OutgoingOrderRow(
                         readString(),
                         readString(),
                         readString(),
-                        BigDecimalParceler.create(this),
+                        BigDecimalParceler.create(this)!!,
                         readString(),
                         readInt(),
-                        DateParceler.create(this),
+                        DateParceler.create(this)!!,
                         readString(),
                         readString(),
                         readString(),

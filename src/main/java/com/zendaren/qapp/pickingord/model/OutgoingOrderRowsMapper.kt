@@ -24,15 +24,15 @@ class OutgoingOrderRowsMapper(val functions: Functions):
      */
     fun toDatabase(networkEntity: NetworkOutgoingOrderRow): DatabaseOutgoingOrderRowO
     {
-        // The network row supplies documentTypeId before documentTypeIdBase and externalBarcode
-        // before internalBarcode, the reverse of the order the other mappers use, so these
-        // positions are not interchangeable.
+        // The network row declares documentTypeId before documentTypeIdBase and externalBarcode
+        // before internalBarcode, the reverse of the database row, so each value goes to the
+        // position of its own name.
         return DatabaseOutgoingOrderRowO(
                 0,
                 0,
                 networkEntity.companyId,
-                networkEntity.documentTypeId,
                 networkEntity.documentTypeIdBase,
+                networkEntity.documentTypeId,
                 networkEntity.fiscalYear,
                 networkEntity.siteId,
                 networkEntity.documentNumber,
@@ -40,8 +40,8 @@ class OutgoingOrderRowsMapper(val functions: Functions):
                 networkEntity.rowNumber,
                 networkEntity.rowNumberSub,
                 networkEntity.orderNumber,
-                networkEntity.externalBarcode,
                 networkEntity.internalBarcode,
+                networkEntity.externalBarcode,
                 networkEntity.articleBarcode,
                 networkEntity.articleType,
                 networkEntity.articleCode,
@@ -75,8 +75,8 @@ class OutgoingOrderRowsMapper(val functions: Functions):
      * attaching the functions instance given to this mapper.
      */
     override fun toParcelable(databaseEntity: DatabaseOutgoingOrderRowO): OutgoingOrderRow    {
-        // Here documentTypeIdBase comes before documentTypeId and internalBarcode before
-        // externalBarcode; reordering either pair silently swaps the values.
+        // Here documentTypeIdBase comes before documentTypeId and externalBarcode before
+        // internalBarcode; reordering either pair silently swaps the values.
         return OutgoingOrderRow(
                 databaseEntity.id,
                 databaseEntity.orderId,
@@ -90,8 +90,8 @@ class OutgoingOrderRowsMapper(val functions: Functions):
                 databaseEntity.rowNumber,
                 databaseEntity.rowNumberSub,
                 databaseEntity.orderNumber,
-                databaseEntity.internalBarcode,
                 databaseEntity.externalBarcode,
+                databaseEntity.internalBarcode,
                 databaseEntity.articleBarcode,
                 databaseEntity.articleType,
                 databaseEntity.articleCode,
@@ -183,8 +183,8 @@ class OutgoingOrderRowsMapper(val functions: Functions):
         // before the lot and location fields, so each position must follow that constructor.
         return NetworkOutgoingOrderRow(
                 databaseEntity.companyId,
-                databaseEntity.documentTypeIdBase,
                 databaseEntity.documentTypeId,
+                databaseEntity.documentTypeIdBase,
                 databaseEntity.fiscalYear,
                 databaseEntity.siteId,
                 databaseEntity.documentNumber,

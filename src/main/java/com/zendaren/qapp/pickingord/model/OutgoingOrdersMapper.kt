@@ -36,8 +36,8 @@ class OutgoingOrdersMapper:
     }
 
     /**
-     * Fields with no stored counterpart, the two empty strings, the 0, the two "0" strings and
-     * false, get fixed defaults, so any value they held is lost after a database round trip.
+     * Fields with no stored counterpart, the two empty strings, the two "0" strings and false, get
+     * fixed defaults, so any value they held is lost after a database round trip.
      */
     override fun toParcelable(databaseEntity: OrderAndStateOrd): OutgoingOrder    {
         // pickedQuantity and packagesNumber come from the joined orderState rather than the order,
@@ -50,7 +50,7 @@ class OutgoingOrdersMapper:
                 "",
                 "",
                 databaseEntity.order.documentTypeId,
-                0,
+                databaseEntity.order.documentTypeIdBase,
                 databaseEntity.order.fiscalYear,
                 databaseEntity.order.siteId,
                 databaseEntity.order.documentNumber,

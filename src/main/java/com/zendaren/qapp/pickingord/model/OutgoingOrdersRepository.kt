@@ -3,8 +3,12 @@ package com.zendaren.qapp.pickingord.model
 import android.content.Context
 import android.util.Log
 import com.zendaren.qapp.common.database.AppDatabase
+import com.zendaren.qapp.common.database.DatabaseOutgoingOrderRowO
 import com.zendaren.qapp.common.database.OutgoingOrdersODao
 import com.zendaren.qapp.common.model.Barcode
+import com.zendaren.qapp.common.model.LotBarcode
+import com.zendaren.qapp.common.model.ProductBarcode
+import com.zendaren.qapp.common.model.ProductLotQuantityBarCode
 import com.zendaren.qapp.common.model.BaseModel
 import com.zendaren.qapp.common.model.exceptionFrom
 import com.zendaren.qapp.identity.model.ConfigurationModel
@@ -18,22 +22,21 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.map
 
 class OutgoingOrdersRepository(context: Context) : BaseModel() {
-    private val ordersMapper = OutgoingOrdersMapper()
+    val ordersMapper = OutgoingOrdersMapper()
     /**
      * Saved functions must already exist when the repository is built; a missing value throws at
      * construction.
      */
-    private val orderRowsMapper = OutgoingOrderRowsMapper(ConfigurationModel().getSavedFunctions(context)!!)
-    private val configurationModel = ConfigurationModel()
+    val orderRowsMapper = OutgoingOrderRowsMapper(ConfigurationModel().getSavedFunctions(context)!!)
+    val configurationModel = ConfigurationModel()
 
-    private suspend fun getOutgoingOrdersApiClient(context: Context): OutgoingOrdersApiClient {
+    suspend fun getOutgoingOrdersApiClient(context: Context): OutgoingOrdersApiClient {
         return authorizationApiClient(context, OutgoingOrdersApiClient::class.java)
     }
 
-    private suspend fun getOutgoingOrderRowsApiClient(context: Context): OutgoingOrderRowsApiClient {
+    suspend fun getOutgoingOrderRowsApiClient(context: Context): OutgoingOrderRowsApiClient {
         return authorizationApiClient(
             context,
             OutgoingOrderRowsApiClient::class.java
@@ -49,9 +52,9 @@ class OutgoingOrdersRepository(context: Context) : BaseModel() {
         // Flow emits the cached orders at once and again after the refresh saves, so a failed
         // request just leaves the cached list in place.
         coroutineScope.launch {
-            requestAndSaveOrders(context, companyId, siteId, terminalId)
+            requestAndSaveOrders(companyId, siteId, terminalId, context)
         }
-        return db.orderAndStateDaoO().getAll().map { orders -> orders.map { ordersMapper.toParcelable(it) } }
+        return OutgoingOrdersFlow(db.orderAndStateDaoO().getAll(), this)
     }
 
     fun getAllOutgoingOrderRows(context: Context, outgoingOrder: OutgoingOrder, coroutineScope: CoroutineScope): Flow<List<OutgoingOrderRow>> {
@@ -75,51 +78,25 @@ class OutgoingOrdersRepository(context: Context) : BaseModel() {
         // "0" is both the stored value and the fallback when no selection is saved, so a missing
         // setting takes the getFlow branch; any other value must parse as a Long or toLong throws.
         if(pickOpSel.toString() == "0") {
-            return outgoingOrderRowsDao.getFlow(
+            return GetAllOutgoingOrderRowsFlow(outgoingOrderRowsDao.getFlow(
                 outgoingOrder.dbId,
                 pickOpSel.toString().toLong()
-            ).map { rows -> rows.map { orderRowsMapper.toParcelable(it) } }
+            ), this)
         } else {
-            return outgoingOrderRowsDao.getFlow2(
+            return GetAllOutgoingOrderRowsFlow(outgoingOrderRowsDao.getFlow2(
                 outgoingOrder.dbId,
                 pickOpSel.toString().toLong()
-            ).map { rows -> rows.map { orderRowsMapper.toParcelable(it) } }
+            ), this)
         }
     }
 
     suspend fun getOutgoingOrder(context: Context, barcode: String): Result<OutgoingOrder> {
         return withContext(Dispatchers.IO) {
-            val companyId = configurationModel.getSavedCompanyId(context)!!
-            val siteId = configurationModel.getSavedSiteId(context)!!
-            val terminalId = configurationModel.getSavedTerminalId(context)!!
-            requestAndSaveOrder(context, companyId, siteId, terminalId, barcode)
+            fetchOutgoingOrder(context, barcode)
         }
     }
 
-    private suspend fun requestAndSaveOrders(
-        context: Context,
-        companyId: String,
-        siteId: String,
-        terminalId: String
-    ): List<NetworkOutgoingOrder> {
-        return withContext(Dispatchers.IO) {
-            val apiClient = getOutgoingOrdersApiClient(context).with(companyId, siteId, terminalId)
-            val result = apiClient.getAll()
-            val receivedOrders = result.networkEntities.orEmpty()
-            val outgoingOrdersDao = AppDatabase.getDatabase(context).outgoingOrdersODao()
-            // On a failed request nothing is deleted or inserted, so the local orders survive; the
-            // received list is still returned, empty when the server sent none.
-            if (result.success) {
-                // Orders no longer returned by the server are dropped from the local database
-                removeOldOrders(receivedOrders, outgoingOrdersDao)
-                outgoingOrdersDao.insert(*receivedOrders.map { ordersMapper.toDatabase(it) }.toTypedArray())
-            }
-            receivedOrders
-        }
-    }
-
-
-    private suspend fun removeOldOrders(
+    suspend fun removeOldOrders(
         receivedOrdersList: List<NetworkOutgoingOrder>,
         outgoingOrdersDao: OutgoingOrdersODao
     ) {
@@ -132,7 +109,7 @@ class OutgoingOrdersRepository(context: Context) : BaseModel() {
     }
 
 
-    private suspend fun requestAndSaveOrder(
+    suspend fun requestAndSaveOrder(
         context: Context,
         companyId: String,
         siteId: String,
@@ -171,15 +148,7 @@ class OutgoingOrdersRepository(context: Context) : BaseModel() {
         orderId: Long
     ): Unit {
         withContext(Dispatchers.IO) {
-            val apiClient = getOutgoingOrderRowsApiClient(context).with(companyId, siteId, terminalId, barcode)
-            val result = apiClient.getAll()
-            // Rows are only inserted, never pruned, so rows the server no longer returns stay in
-            // the database for this order.
-            if (result.success) {
-                val rows = result.networkEntities.orEmpty()
-                AppDatabase.getDatabase(context).outgoingOrderRowsODao()
-                    .insert(*rows.map { orderRowsMapper.toDatabase(it, orderId) }.toTypedArray())
-            }
+            saveOrderRowsFromApi(context, orderId, companyId, siteId, terminalId, barcode)
         }
     }
 
@@ -191,9 +160,8 @@ class OutgoingOrdersRepository(context: Context) : BaseModel() {
         return when {
             row.state == QuantityState.ForcedClosed -> QuantityState.ForcedClosed
             row.quantityReadFromTerminal!! > row.orderQuantity -> QuantityState.Excessive
-            // This uses equals on BigDecimal, which also compares scale, so 5 and 5.00 are not
-            // equal and would fall through to Insufficient.
-            row.quantityReadFromTerminal == row.orderQuantity -> QuantityState.Correct
+            // compareTo ignores scale, so 5 and 5.000 count as equal.
+            row.quantityReadFromTerminal!!.compareTo(row.orderQuantity) == 0 -> QuantityState.Correct
             // Any non-negative read below the ordered quantity, including zero, counts as
             // Insufficient; NotWorkedOn is reached only by a negative read.
             row.quantityReadFromTerminal!! >= BigDecimal(0)    -> QuantityState.Insufficient
@@ -211,27 +179,200 @@ class OutgoingOrdersRepository(context: Context) : BaseModel() {
         }
     }
     /**
-     * Inserts a new database row from the given row and returns the value the DAO insert produces.
+     * Inserts a copy of the row under a new id with zero quantity and the NotWorkedOn state, and
+     * returns the new id.
      */
+    @Throws(Exception::class)
     suspend fun duplica(context: Context, row: OutgoingOrderRow):Long {
         return withContext(Dispatchers.IO) {
             val db = AppDatabase.getDatabase(context)
-            db.outgoingOrderRowsODao().insert(orderRowsMapper.toDatabase(row))
+
+            // Mapping back to the database form first lets every other field be carried over unchanged,
+            // including order quantity and closed flag.
+            val sourceRow = orderRowsMapper.toDatabase(row)
+            // Copy of the row with a new id, zero quantity and reset state
+            val newRow = DatabaseOutgoingOrderRowO(
+                    0,
+                    sourceRow.orderId,
+                    sourceRow.companyId,
+                    sourceRow.documentTypeIdBase,
+                    sourceRow.documentTypeId,
+                    sourceRow.fiscalYear,
+                    sourceRow.siteId,
+                    sourceRow.documentNumber,
+                    sourceRow.barcode,
+                    sourceRow.rowNumber,
+                    sourceRow.rowNumberSub,
+                    sourceRow.orderNumber,
+                    sourceRow.internalBarcode,
+                    sourceRow.externalBarcode,
+                    sourceRow.articleBarcode,
+                    sourceRow.articleType,
+                    sourceRow.articleCode,
+                    sourceRow.articleVariant,
+                    sourceRow.orderQuantity,
+                    sourceRow.unitOfMeasurementCode,
+                    sourceRow.warehouseId,
+                    sourceRow.documentDate,
+                    sourceRow.cunipro,
+                    sourceRow.cuniprod,
+                    sourceRow.cuniprodder,
+                    sourceRow.lotId,
+                    sourceRow.packageNumber,
+                    sourceRow.locationId,
+                    sourceRow.derivedLocationId,
+                    0.0.toBigDecimal(),
+                    sourceRow.articleDescription,
+                    sourceRow.articleVariantDescription,
+                    sourceRow.flagNoLocationRules,
+                    sourceRow.nfatt,
+                    sourceRow.NEtichette,
+                    sourceRow.qtaDone,
+                    sourceRow.isClosed,
+                    sourceRow.companyName,
+                    QuantityState.NotWorkedOn
+            )
+
+            // Logs the whole row under the "WND" tag before the insert, so a failing insert still leaves
+            // its content in the log.
+            Log.d("WND", "Duplica: $newRow")
+
+            db.outgoingOrderRowsODao().insert(newRow)
         }
     }
 
+    /**
+     * Builds a new order row for a scanned barcode, copying article data from the first existing row
+     * of the same order whose article barcode matches; with no match the article fields stay at their
+     * empty or zero defaults.
+     */
+    @Throws(Exception::class)
     suspend fun createRow(
         context: Context,
-        locationBarcode: String,
+        locationBarcode: String?,
         productOrLotBarcode: Barcode,
         outgoingOrder: OutgoingOrder
     ): OutgoingOrderRow {
         return withContext(Dispatchers.IO) {
-            // The row object is returned as built by the mapper, so any id the database assigns on
-            // insert is not reflected in it.
-            val newRow = orderRowsMapper.newRow(productOrLotBarcode, outgoingOrder)
-            AppDatabase.getDatabase(context).outgoingOrderRowsODao().insert(orderRowsMapper.toDatabase(newRow))
-            newRow
+            var articleBarcode: ProductBarcode? = null
+            when (productOrLotBarcode) {
+                is ProductLotQuantityBarCode -> {
+                    articleBarcode = productOrLotBarcode.productBarCode
+                }
+                is ProductBarcode -> {
+                    articleBarcode = productOrLotBarcode
+                }
+            }
+
+            var lotCode: String? = null
+
+            when (productOrLotBarcode) {
+                is LotBarcode -> {
+                    lotCode = productOrLotBarcode.lotCode
+                }
+                is ProductLotQuantityBarCode -> {
+                    lotCode = productOrLotBarcode.lotCode
+                }
+            }
+
+            var requestedQuantity: BigDecimal? = null
+            when (productOrLotBarcode) {
+                is ProductLotQuantityBarCode -> {
+                    // A missing or unparsable quantity text gives null here, which becomes a requested
+                    // quantity of zero when the row is built.
+                    requestedQuantity = productOrLotBarcode.quantity?.toBigDecimalOrNull()
+                }
+            }
+
+            // These defaults are what the row gets when no existing row matches, or when the barcode
+            // carries no product part, as with a plain lot barcode.
+            val db = AppDatabase.getDatabase(context)
+
+            var dbOrderNumber: Int = 0
+            var dbExternalBarcode: String = ""
+            var dbInternalBarcode: String = ""
+            var dbArticleType: String = ""
+            var dbArticleCode: String = ""
+            var dbArticleVariant: String = ""
+            var dbUnitOfMeasurementCode: String = ""
+            var dbWarehouseId: Int = 0
+            var dbArticleDescription: String = ""
+            var dbArticleVariantDescription: String = ""
+            var dbDerivedLocationId: String = ""
+            var dbNfatt: String = ""
+
+            //cerco se ho già un ordine per lo stesso articolo che sia nel db
+            for (candidateRow in db.outgoingOrderRowsODao().getAll(outgoingOrder.dbId)) {
+                if (articleBarcode != null) {
+                    if (candidateRow.articleBarcode == articleBarcode.code) {
+                        dbOrderNumber = candidateRow.orderNumber
+                        dbExternalBarcode = candidateRow.externalBarcode
+                        dbInternalBarcode = candidateRow.internalBarcode
+                        dbArticleType = candidateRow.articleType
+                        dbArticleCode = candidateRow.articleCode
+                        dbArticleVariant = candidateRow.articleVariant
+                        dbUnitOfMeasurementCode = candidateRow.unitOfMeasurementCode
+                        dbWarehouseId = candidateRow.warehouseId
+                        dbArticleDescription = candidateRow.articleDescription.toString()
+                        dbArticleVariantDescription = candidateRow.articleVariantDescription.toString()
+                        dbDerivedLocationId = candidateRow.derivedLocationId
+                        // toString on a null nfatt gives the text "null", which later fails toIntOrNull
+                        // and so falls back to 0.
+                        dbNfatt = candidateRow.nfatt.toString()
+                        break
+                    } // else non trovato, creo nuovo ordine
+                } // else barcode articolo nullo, che fare??
+            }
+
+            // Id 0 lets the insert assign a new one; the scanned lot and location are stored, and the
+            // row starts in no package.
+            val row = DatabaseOutgoingOrderRowO(
+                    0,
+                    outgoingOrder.dbId,
+                    outgoingOrder.companyId,
+                    outgoingOrder.documentTypeIdBase,
+                    outgoingOrder.documentTypeId,
+                    outgoingOrder.fiscalYear,
+                    outgoingOrder.siteId,
+                    outgoingOrder.documentNumber,
+                    outgoingOrder.barcode,
+                    0,
+                    0,
+                    dbOrderNumber,
+                    dbInternalBarcode,
+                    dbExternalBarcode,
+                    articleBarcode?.code ?: "",
+                    dbArticleType,
+                    dbArticleCode,
+                    dbArticleVariant,
+                    BigDecimal(0),
+                    dbUnitOfMeasurementCode,
+                    dbWarehouseId,
+                    outgoingOrder.documentDate,
+                    outgoingOrder.cunipro,
+                    outgoingOrder.cuniprod,
+                    outgoingOrder.cuniprodder,
+                    lotCode ?: "",
+                    "0",
+                    locationBarcode ?: "",
+                    dbDerivedLocationId,
+                    requestedQuantity ?: BigDecimal(0),
+                    dbArticleDescription,
+                    dbArticleVariantDescription,
+                    0,
+                    dbNfatt.toIntOrNull() ?: 0,
+                    outgoingOrder.NEtichette,
+                    outgoingOrder.qtaDone,
+                    outgoingOrder.isClosed,
+                    outgoingOrder.companyName,
+                    QuantityState.NotWorkedOn
+            )
+
+            // The generated id is copied into the returned row so later updates and deletes target the
+            // inserted record.
+            val rowId = db.outgoingOrderRowsODao().insert(row)
+
+            orderRowsMapper.toParcelable(row.copy(id = rowId))
         }
     }
 
@@ -242,19 +383,7 @@ class OutgoingOrdersRepository(context: Context) : BaseModel() {
         parentRowId: Int? = null
     ): Result<String> {
         return withContext(Dispatchers.IO) {
-            val companyId = configurationModel.getSavedCompanyId(context)!!
-            val siteId = configurationModel.getSavedSiteId(context)!!
-            val terminalId = configurationModel.getSavedTerminalId(context)!!
-            val apiClient = getOutgoingOrdersApiClient(context)
-                .with(companyId, siteId, terminalId, outgoingOrder.barcode)
-            // Completion only goes to the server; nothing is written locally, and success returns
-            // the order's barcode.
-            val result = apiClient.complete(forceAllConfirmed, parentRowId)
-            if (result.success) {
-                Result.success(outgoingOrder.barcode)
-            } else {
-                Result.failure(exceptionFrom(result.error))
-            }
+            submitCompleteOrder(context, parentRowId, forceAllConfirmed, outgoingOrder)
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.zendaren.qapp.pickingord.model
 
 import android.os.Looper
+import android.util.Log
 
 import androidx.lifecycle.MutableLiveData
 
@@ -202,4 +203,11 @@ class PickingBarcodeRowMatcher(
                             (scannedProductOrLot == null || row.articleBarcode == scannedProductOrLot || row.externalBarcode == scannedProductOrLot || row.internalBarcode == scannedProductOrLot)
                 }
         )
+}
+
+/**
+ * Debug-logs this text under the simple class name of the given source.
+ */
+private fun String.logD(source: Any) {
+    Log.d(source.javaClass.simpleName, this)
 }

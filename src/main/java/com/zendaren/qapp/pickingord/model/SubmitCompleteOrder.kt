@@ -86,7 +86,8 @@ suspend fun OutgoingOrdersRepository.submitCompleteOrder(
     // Drop the sent rows and, once nothing is left, the order itself.
     val remainingLocalRows = db.withTransaction {
         oIRDao.deleteSubmittedRows(outgoingOrderID, rowsSelection.map { it.id })
-        val remaining = oIRDao.countRowsFor(outgoingOrderID)
+        // Counted through the suspending query: a blocking DAO call inside withTransaction throws.
+        val remaining = oIRDao.getAll(outgoingOrderID).size
         if (remaining == 0) {
             db.outgoingOrdersODao().delete(outgoingOrderID)
         }

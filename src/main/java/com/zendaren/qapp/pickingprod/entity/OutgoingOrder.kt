@@ -56,9 +56,9 @@ data class OutgoingOrder(
         parcel.writeInt(siteId)
         parcel.writeInt(documentNumber)
         parcel.writeInt(clientId)
-        DateParceler.write(documentDate, parcel, flags)
+        with(DateParceler) { documentDate.write(parcel, flags) }
         parcel.writeString(companyName)
-        BigDecimalParceler.write(totalQuantity, parcel, flags)
+        with(BigDecimalParceler) { totalQuantity.write(parcel, flags) }
         // Written by name, not by the raw int that QuantityState also carries.
         parcel.writeString(state.name)
         parcel.writeInt(pickedQuantity)
@@ -77,18 +77,18 @@ data class OutgoingOrder(
             // reads of the same type would silently mix values rather than fail.
             return OutgoingOrder(
                 parcel.readLong(),
-                parcel.readString(),
+                parcel.readString()!!,
                 parcel.readInt(),
-                parcel.readString(),
+                parcel.readString()!!,
                 parcel.readInt(),
-                parcel.readString(),
+                parcel.readString()!!,
                 parcel.readInt(),
                 parcel.readInt(),
                 parcel.readInt(),
-                DateParceler.create(parcel),
-                parcel.readString(),
-                BigDecimalParceler.create(parcel),
-                QuantityState.valueOf(parcel.readString()),
+                DateParceler.create(parcel)!!,
+                parcel.readString()!!,
+                BigDecimalParceler.create(parcel)!!,
+                QuantityState.valueOf(parcel.readString()!!),
                 parcel.readInt(),
                 parcel.readInt()
             )

@@ -133,10 +133,10 @@ data class OutgoingOrderRow(
                     articleType = source.readString()!!,
                     articleCode = source.readString()!!,
                     articleVariant = source.readString()!!,
-                    orderQuantity = BigDecimalParceler.create(source),
+                    orderQuantity = BigDecimalParceler.create(source)!!,
                     unitOfMeasurementCode = source.readString()!!,
                     warehouseId = source.readInt(),
-                    documentDate = DateParceler.create(source),
+                    documentDate = DateParceler.create(source)!!,
                     cunipro = source.readString()!!,
                     lotCode = source.readString(),
                     packageNumber = source.readString(),
@@ -184,10 +184,10 @@ data class OutgoingOrderRow(
         writeString(articleType)
         writeString(articleCode)
         writeString(articleVariant)
-        BigDecimalParceler.write(orderQuantity, dest, flags)
+        with(BigDecimalParceler) { orderQuantity.write(dest, flags) }
         writeString(unitOfMeasurementCode)
         writeInt(warehouseId)
-        DateParceler.write(documentDate, dest, flags)
+        with(DateParceler) { documentDate.write(dest, flags) }
         writeString(cunipro)
         writeString(lotCode)
         writeString(packageNumber)

@@ -94,7 +94,7 @@ class OutgoingOrderRowsMapper(val functions: Functions)
                 warehouseId                 = databaseEntity.warehouseId,
                 documentDate                = databaseEntity.documentDate,
                 cunipro                     = databaseEntity.cunipro,
-                lotId                       = databaseEntity.lotId,
+                lotCode                     = databaseEntity.lotId,
                 packageNumber               = databaseEntity.packageNumber,
                 locationId                  = databaseEntity.locationId,
                 derivedLocationId           = databaseEntity.derivedLocationId,

@@ -4,10 +4,14 @@ import android.content.Context
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import com.zendaren.qapp.common.database.AppDatabase
+import com.zendaren.qapp.common.database.DatabaseOutgoingOrderRowP
 import com.zendaren.qapp.common.database.OutgoingOrderRowsPDao
 import com.zendaren.qapp.common.database.OutgoingOrdersPDao
 import com.zendaren.qapp.common.model.Barcode
 import com.zendaren.qapp.common.model.BaseModel
+import com.zendaren.qapp.common.model.LotBarcode
+import com.zendaren.qapp.common.model.ProductBarcode
+import com.zendaren.qapp.common.model.ProductLotQuantityBarCode
 import com.zendaren.qapp.common.model.exceptionFrom
 import com.zendaren.qapp.identity.model.ConfigurationModel
 import com.zendaren.qapp.pickingprod.entity.NetworkOutgoingOrder
@@ -24,9 +28,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class OutgoingOrdersRepository(context: Context) : BaseModel() {
-    private val ordersMapper = OutgoingOrdersMapper()
-    private val orderRowsMapper: OutgoingOrderRowsMapper
-    private val configurationModel: ConfigurationModel
+    val ordersMapper = OutgoingOrdersMapper()
+    val orderRowsMapper: OutgoingOrderRowsMapper
+    val configurationModel: ConfigurationModel
     private val Avviato = MutableLiveData<Boolean>(false)
 
     init {
@@ -63,7 +67,7 @@ class OutgoingOrdersRepository(context: Context) : BaseModel() {
         // The DB is the single source shown to the UI; API data reaches callers only through this
         // Flow.
         val dbFlow = db.orderAndStateDaoP().getAll()
-        return dbFlow.map { orders -> orders.map(ordersMapper::toParcelable) }
+        return OutgoingOrdersFlowMapper(dbFlow, this)
 
     }
 
@@ -102,7 +106,7 @@ class OutgoingOrdersRepository(context: Context) : BaseModel() {
 
         }
         val dbFlow = orderRowsDao.getFlow(outgoingOrder.dbId)
-        return dbFlow.map { rows -> rows.map(orderRowsMapper::toParcelable) }
+        return RowsMapFlow(dbFlow, this)
     }
 
     /**
@@ -118,28 +122,8 @@ class OutgoingOrdersRepository(context: Context) : BaseModel() {
      */
     suspend fun getOutgoingOrder(context: Context, barcode: String): Result<OutgoingOrder> {
         return withContext(Dispatchers.IO) {
-            var result: Result<OutgoingOrder>
-            val db = AppDatabase.getDatabase(context)
-
-            // Cerco se l'ordine in uscita è già presente
-            val dbOrder = db.orderAndStateDaoP().getBy(barcode)
-            // A locally stored order is returned without contacting the server. Only a miss
-            // triggers the API request, which does not fetch the order's rows.
-            if (dbOrder == null) {
-                // Se non è presente, lo reperisco dal server e salvo sul db
-
-                val companyId = configurationModel.getSavedCompanyId(context)!!
-                val siteId = configurationModel.getSavedSiteId(context)!!
-                val terminalId = configurationModel.getSavedTerminalId(context)!!
-
-                result = requestAndSaveOrder(context, companyId, siteId, terminalId, barcode)
-
-            } else {
-                // Se è presente, lo trasformo
-                val newModel = ordersMapper.toParcelable(dbOrder)
-                result = Result.success(newModel)
-            }
-            return@withContext result
+            // Cerco se l'ordine in uscita è già presente; se non lo è, lo reperisco dal server
+            GetOutgoingOrderAction(context, barcode, this@OutgoingOrdersRepository)()
         }
     }
 
@@ -155,7 +139,7 @@ class OutgoingOrdersRepository(context: Context) : BaseModel() {
      * @param barcode: Il barcode per recuperare un ordine in uscita
      * @return: Il risultato
      */
-    private suspend fun requestAndSaveOrder(
+    internal suspend fun requestAndSaveOrder(
         context: Context,
         companyId: String,
         siteId: String,
@@ -248,11 +232,11 @@ class OutgoingOrdersRepository(context: Context) : BaseModel() {
     }
 
 
-    private suspend fun getOutgoingOrdersApiClient(context: Context) =
-        context.authorizationApiClient(OutgoingOrdersApiClient::class.java)
+    internal suspend fun getOutgoingOrdersApiClient(context: Context) =
+        authorizationApiClient(context, OutgoingOrdersApiClient::class.java)
 
-    private suspend fun getOutgoingOrderRowsApiClient(context: Context) =
-        context.authorizationApiClient(OutgoingOrderRowsApiClient::class.java)
+    internal suspend fun getOutgoingOrderRowsApiClient(context: Context) =
+        authorizationApiClient(context, OutgoingOrderRowsApiClient::class.java)
 
     private suspend fun requestAndSaveOrderRows(
         context: Context,
@@ -263,21 +247,8 @@ class OutgoingOrdersRepository(context: Context) : BaseModel() {
         orderId: Long,
     ) {
         withContext(Dispatchers.IO) {
-            val client = getOutgoingOrderRowsApiClient(context)
-                .with(companyId, siteId, terminalId, barcode)
-
-            // Calling of the service
-            val apiResult = client.getAll()
-            val apiEntities = apiResult.networkEntities
-            // On failure nothing is deleted or inserted, so the local rows stay as they were.
-            if (apiResult.success && apiEntities != null) {
-                val outgoingOrderRowsDao = AppDatabase.getDatabase(context).outgoingOrderRowsPDao()
-                removeOldOrdersRows(apiEntities, outgoingOrderRowsDao)
-                // Every received row is linked to the local order id, not to an id from the
-                // server.
-                val mappedApiEntities = apiEntities.map { orderRowsMapper.toDatabase(it, orderId) }
-                outgoingOrderRowsDao.insert(*mappedApiEntities.toTypedArray())
-            }
+            // Rows are fetched only while none are stored for the order
+            RequestAndSaveOrderRowsAction(context, orderId, this@OutgoingOrdersRepository, companyId, siteId, terminalId, barcode)()
         }
 
     }
@@ -347,42 +318,195 @@ class OutgoingOrdersRepository(context: Context) : BaseModel() {
     }
 
     /**
-     * Duplica una riga di un ordine in uscita
-     *
-     * @param context: Il contesto
-     * @param row: La riga da duplicare
-     * @return: L'id della riga salvata
+     * Inserts a copy of orderRow as a new database row and returns the id the DAO assigns. Keys,
+     * article and location data are copied unchanged.
      */
-    suspend fun duplica(context: Context, row: OutgoingOrderRow): Long =
-        withContext(Dispatchers.IO) {
-            val db = AppDatabase.getDatabase(context)
-            // The row is inserted as given. The returned value is the id that the DAO insert
-            // yields for the new record.
-            db.outgoingOrderRowsPDao().insert(orderRowsMapper.toDatabase(row))
-        }
+    suspend fun duplica(context: Context, orderRow: OutgoingOrderRow) : Long {
+        val db = AppDatabase.getDatabase(context)
+
+
+        // The mapper round-trip gives the database field names. Every field is then copied except id,
+        // quantityReadFromTerminal and the quantity state.
+        val dbRow = orderRowsMapper.toDatabase(orderRow)
+        val dbOrderRow = DatabaseOutgoingOrderRowP(
+            id = 0,
+            orderId = dbRow.orderId,
+            companyId = dbRow.companyId,
+            documentTypeId = dbRow.documentTypeId,
+            fiscalYear = dbRow.fiscalYear,
+            siteId = dbRow.siteId,
+            documentNumber = dbRow.documentNumber,
+            rowNumber = dbRow.rowNumber,
+            rowNumberSub = dbRow.rowNumberSub,
+            orderNumber = dbRow.orderNumber,
+            articleType = dbRow.articleType,
+            articleCode = dbRow.articleCode,
+            articleVariant = dbRow.articleVariant,
+            orderQuantity = dbRow.orderQuantity,
+            unitOfMeasurementCode = dbRow.unitOfMeasurementCode,
+            warehouseId = dbRow.warehouseId,
+            documentDate = dbRow.documentDate,
+            cunipro = dbRow.cunipro,
+            flagNoLocationRules = dbRow.flagNoLocationRules,
+            nfatt = dbRow.nfatt,
+            lotId = dbRow.lotId,
+            packageNumber = dbRow.packageNumber,
+            locationId = dbRow.locationId,
+            derivedLocationId = dbRow.derivedLocationId,
+            companyName = dbRow.companyName,
+            barcode = dbRow.barcode,
+            externalBarcode = dbRow.externalBarcode,
+            internalBarcode = dbRow.internalBarcode,
+            articleBarcode = dbRow.articleBarcode,
+            articleDescription = dbRow.articleDescription,
+            articleVariantDescription = dbRow.articleVariantDescription,
+            quantityReadFromTerminal = BigDecimal(0.0.toString()),
+            isClosed = dbRow.isClosed,
+            state = QuantityState.NotWorkedOn
+        )
+
+        // Logs the whole row under the "WND" tag for debug builds.
+        Log.d("WND", "Duplica: " + dbOrderRow)
+        val dao = db.outgoingOrderRowsPDao()
+        // The id passed in is 0, so the inserted copy gets its own id. The source row is left
+        // untouched, including its quantityReadFromTerminal.
+        return dao.insert(dbOrderRow)
+    }
 
     /**
-     * Crea una nuova riga di un ordine
-     *
-     * @param context: contesto
-     * @param locationBarcode: Barcode ubicazione
-     * @param productOrLotBarcode: Barcode del prodotto o del lotto
-     * @param outgoingOrder: L'ordine in uscita a cui aggiungere la riga
+     * Builds and inserts a new picking row for a scanned product or lot, copying article data from the
+     * first stored row of the same order whose article barcode matches. Returns the row mapped back
+     * with its generated id.
      */
-
     suspend fun createRow(
         context: Context,
-        locationBarcode: String,
+        locationBarcode: String?,
         productOrLotBarcode: Barcode,
-        outgoingOrder: OutgoingOrder
-    ): OutgoingOrderRow =
-        withContext(Dispatchers.IO) {
-            // The row is built by the mapper and saved. The object returned is the one built
-            // before the insert, so it does not carry the id the DB assigns.
-            val newRow = orderRowsMapper.createRow(productOrLotBarcode, outgoingOrder, locationBarcode)
-            AppDatabase.getDatabase(context).outgoingOrderRowsPDao().insert(orderRowsMapper.toDatabase(newRow))
-            newRow
+        outgoingOrder: OutgoingOrder,
+    ): OutgoingOrderRow {
+        // A plain LotBarcode carries no product code, so productBarCode is null for it and no stored
+        // row can match below.
+        val productBarCode = when (productOrLotBarcode) {
+            is ProductLotQuantityBarCode -> {
+                productOrLotBarcode.productBarCode
+            }
+
+            is ProductBarcode -> {
+                productOrLotBarcode
+            }
+
+            else -> null
         }
+        val lotCode = when (productOrLotBarcode) {
+            is LotBarcode -> {
+                productOrLotBarcode.lotCode
+            }
+
+            is ProductLotQuantityBarCode -> {
+                productOrLotBarcode.lotCode
+            }
+
+            else -> null
+        }
+        // Only the combined barcode carries a quantity. A missing or non-numeric quantity gives null,
+        // which becomes zero further down.
+        val quantity = when (productOrLotBarcode) {
+            is ProductLotQuantityBarCode -> {
+                productOrLotBarcode.quantity?.toBigDecimalOrNull()
+            }
+
+            else -> null
+        }
+
+        // otteniamo i dati
+        val db = AppDatabase.getDatabase(context)
+
+        // These stay null, and the row numbers stay empty, when no stored row matches the product
+        // barcode.
+        var orderNumber: Int? = null
+        var externalBarcode: String? = null
+        var internalBarcode: String? = null
+        var articleTypeValue: String? = null
+        var articleCodeValue: String? = null
+        var articleVariantValue: String? = null
+        var unitOfMeasureCodeValue: String? = null
+        var warehouseIdValue: Int? = null
+        var articleDescriptionValue: String? = null
+        var articleVariantDescriptionValue: String? = null
+        var derivedLocationIdValue: String? = null
+        var nfatt: String? = null
+        var rowNumber = ""
+        var rowNumberSub = ""
+
+        // The !! throws if the DAO returns null. An empty list simply leaves every value unset.
+        val rows = db.outgoingOrderRowsPDao().getAll(outgoingOrder.dbId)
+        for (r in rows!!) {
+            // The first match wins and the loop breaks, so later rows with the same article barcode
+            // are ignored.
+            if (productBarCode != null && r.articleBarcode == productBarCode.code) {
+                orderNumber = r.orderNumber
+                externalBarcode = r.externalBarcode
+                internalBarcode = r.internalBarcode
+                articleTypeValue = r.articleType
+                articleCodeValue = r.articleCode
+                articleVariantValue = r.articleVariant
+                unitOfMeasureCodeValue = r.unitOfMeasurementCode
+                warehouseIdValue = r.warehouseId
+                articleDescriptionValue = r.articleDescription.toString()
+                articleVariantDescriptionValue = r.articleVariantDescription.toString()
+                derivedLocationIdValue = r.derivedLocationId
+                nfatt = r.nfatt.toString()
+                rowNumber = r.rowNumber.toString()
+                rowNumberSub = r.rowNumberSub.toString()
+                break
+            }
+        }
+
+        // Fields from the order header come from outgoingOrder. Article fields come from the matched
+        // row. Scan data supplies the lot, location and managed quantity.
+        val row = DatabaseOutgoingOrderRowP(
+            id = 0,
+            orderId = outgoingOrder.dbId,
+            companyId = outgoingOrder.companyId,
+            documentTypeId = outgoingOrder.documentTypeId,
+            fiscalYear = outgoingOrder.fiscalYear,
+            siteId = outgoingOrder.siteId,
+            documentNumber = outgoingOrder.documentNumber,
+            rowNumber = rowNumber.toIntOrNull(),
+            rowNumberSub = rowNumberSub.toIntOrNull() ?: 0,
+            orderNumber = orderNumber ?: 0,
+            articleType = articleTypeValue ?: "",
+            articleCode = articleCodeValue ?: "",
+            articleVariant = articleVariantValue ?: "",
+            orderQuantity = BigDecimal(0),
+            unitOfMeasurementCode = unitOfMeasureCodeValue ?: "",
+            warehouseId = (warehouseIdValue ?: 0),
+            documentDate = outgoingOrder.documentDate,
+            cunipro = outgoingOrder.cunipro,
+            flagNoLocationRules = 0,
+            nfatt = (nfatt ?: "").toIntOrNull(),
+            lotId = lotCode ?: "",
+            packageNumber = "1",
+            locationId = locationBarcode ?: "",
+            derivedLocationId = derivedLocationIdValue ?: "",
+            companyName = outgoingOrder.companyName,
+            barcode = outgoingOrder.barcode,
+            externalBarcode = externalBarcode ?: "",
+            internalBarcode = internalBarcode ?: "",
+            articleBarcode = productBarCode?.code ?: "",
+            articleDescription = articleDescriptionValue ?: "",
+            articleVariantDescription = articleVariantDescriptionValue ?: "",
+            quantityReadFromTerminal = quantity ?: BigDecimal(0),
+            isClosed = false,
+            state = QuantityState.NotWorkedOn
+        )
+
+        // The insert is what assigns the id: the row is built with id 0 and copied with the returned
+        // id before mapping.
+        val dao = db.outgoingOrderRowsPDao()
+        val id = dao.insert(row)
+        return orderRowsMapper.toParcelable(row.copy(id = id))
+    }
 
     /**
      * Completa l'ordine
@@ -396,21 +520,6 @@ class OutgoingOrdersRepository(context: Context) : BaseModel() {
         forceAllConfirmed: Boolean
     ): Result<String> =
         withContext(Dispatchers.IO) {
-            val companyId = configurationModel.getSavedCompanyId(context)!!
-            val siteId = configurationModel.getSavedSiteId(context)!!
-            val terminalId = configurationModel.getSavedTerminalId(context)!!
-
-            val client = getOutgoingOrdersApiClient(context)
-                .with(companyId, siteId, terminalId, outgoingOrder.barcode)
-
-            // Calling of the service
-            val apiResult = client.complete(forceAllConfirmed)
-            // Completion is only sent to the server; no local order or row is changed here. On
-            // success the order's barcode is returned.
-            if (apiResult.success) {
-                Result.success(outgoingOrder.barcode)
-            } else {
-                Result.failure(apiResult.error.exceptionFrom())
-            }
+            completeOrderRows(context, outgoingOrder, forceAllConfirmed)
         }
 }

@@ -26,6 +26,10 @@ class PickingBarcodeRowMatcher(private val locationEnabled : Boolean, private va
         Dispatchers.IO) {
         var scannedProductOrLot: String?
 
+        // The copy state is reset on every call, so each scan can prepare its own row to copy.
+        RowToCopySet = false
+        TrovataCorrispondenza = false
+
         if(list == null) return@withContext null;
 
         val scannedCore = stringToMatch(scannedBarcode)
@@ -112,8 +116,8 @@ class PickingBarcodeRowMatcher(private val locationEnabled : Boolean, private va
         }
 
         if(lotMatches && productMatches && locationMatches)
-            // TrovataCorrispondenza is never reset here, so after one row fully matches, no later
-            // call prepares a row to copy until a caller clears it.
+            // TrovataCorrispondenza stays set for the rest of this call, so after one row fully
+            // matches, no later row is prepared as a row to copy.
             TrovataCorrispondenza = true
         /* no exact match yet: prepare a copy of an uncounted row carrying the scanned lot */
         if(!TrovataCorrispondenza) {
@@ -125,7 +129,7 @@ class PickingBarcodeRowMatcher(private val locationEnabled : Boolean, private va
                         if(Lotto != null)
                         {
                             // RowToCopySet limits preparation to the first eligible row; later
-                            // rows are ignored until a caller resets the flag.
+                            // rows are ignored until the next matchRow call resets the flag.
                             if(!RowToCopySet)
                             {
                                 // Only a row with a counted quantity of exactly zero is copied; a

@@ -42,7 +42,7 @@ data class Document(val supplierId: Int,
         writeInt(documentType)
         writeInt(documentTypeId)
         writeInt(documentNumber)
-        DateParceler.write(documentDate, this, flags)
+        with(DateParceler) { documentDate.write(parcel, flags) }
     }
 
     companion object {
@@ -57,7 +57,7 @@ data class Document(val supplierId: Int,
                 parcel.readInt(),
                 parcel.readInt(),
                 parcel.readInt(),
-                DateParceler.create(parcel)
+                DateParceler.create(parcel)!!
             )
 
             override fun newArray(parcelsize: Int) = arrayOfNulls<Document>(parcelsize)

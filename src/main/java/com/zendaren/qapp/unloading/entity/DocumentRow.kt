@@ -99,7 +99,7 @@ data class DocumentRow(
             writeInt(documentType)
             writeInt(documentTypeId)
 
-            DateParceler.write(documentDate, this, flags)
+            with(DateParceler) { documentDate.write(parcel, flags) }
 
             // presence flag, followed by the value when present
             writeInt(rowNumber?.let {
@@ -153,7 +153,7 @@ data class DocumentRow(
                     documentNumber = parcel.readInt(),
                     documentType = parcel.readInt(),
                     documentTypeId = parcel.readInt(),
-                    documentDate = DateParceler.create(parcel),
+                    documentDate = DateParceler.create(parcel)!!,
                     rowNumber = if (parcel.readInt() == 0) null else parcel.readInt(),
                     orderNumber = parcel.readInt(),
                     externalBarcode = parcel.readString()!!,

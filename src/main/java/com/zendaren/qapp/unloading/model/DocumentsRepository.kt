@@ -28,13 +28,13 @@ import kotlinx.coroutines.flow.map
 
 /**
  * Reads and saves unloading document rows, keeping a local database in step with the server;
- * Ricerca, CodArt and Lotto are set by the caller to narrow the rows read.
+ * ricerca, codArt and lotto are set by the caller to narrow the rows read.
  */
 class DocumentsRepository : BaseModel() {
     private val documentRowsMapper = DocumentRowsMapper()
-    var Ricerca: String = ""
-    var Lotto: String = ""
-    var CodArt: String = ""
+    var ricerca: String = ""
+    var lotto: String = ""
+    var codArt: String = ""
 
     private val configurationModel = ConfigurationModel()
 
@@ -55,14 +55,14 @@ class DocumentsRepository : BaseModel() {
             requestAndSaveOrderRows(context, companyDbId, siteDbId, reason, supplier, document)
         }
 
-        // An empty Ricerca reads every row of the document; otherwise the scan query filters by
-        // Ricerca and does not use the document identifier.
-        return if (Ricerca == "") {
+        // An empty ricerca reads every row of the document; otherwise the scan query filters by
+        // ricerca and does not use the document identifier.
+        return if (ricerca == "") {
             dao.getFlow(document.identifier).map { databaseRows ->
                 databaseRows.map { documentRowsMapper.toParcelable(it) }
             }
         } else {
-            dao.getFlowByScan(Ricerca).map { databaseRows ->
+            dao.getFlowByScan(ricerca).map { databaseRows ->
                 databaseRows.map { documentRowsMapper.toParcelable(it) }
             }
         }
@@ -75,14 +75,14 @@ class DocumentsRepository : BaseModel() {
             val siteDbId = configurationModel.getSavedSiteId(context)!!
 
             requestAndSaveOrderRows(context, companyDbId, siteDbId, reason, supplier, document)
-            Log.d("WND", "Ricerca: $Ricerca")
-            Log.d("WND", "Lotto: $Lotto")
+            Log.d("WND", "Ricerca: $ricerca")
+            Log.d("WND", "Lotto: $lotto")
             Log.d("WND", "document.identifier: ${document.identifier}")
-            val databaseRows = if (Ricerca == "") {
+            val databaseRows = if (ricerca == "") {
                 dao.getAll(document.identifier)
             } else {
                 //al posto del solo Ricerca viene eseguita la query getByScan con Ricerca, CodArt e Lotto
-                dao.getByScan(Ricerca, CodArt, Lotto)
+                dao.getByScan(ricerca, codArt, lotto).filter { it.documentIdentifier == document.identifier }
             }
             Result.success(databaseRows.map { documentRowsMapper.toParcelable(it) })
         } catch (e: Exception) {
@@ -116,8 +116,7 @@ class DocumentsRepository : BaseModel() {
             val dao = database.documentRowsDao()
             val rows = dao.getAll(document.identifier)
 
-            // throws NoSuchElementException when the document has no rows
-            rows.minOf { it.state.rawValue }
+            rows.minOfOrNull { it.state.rawValue }
             val allRowsCorrectOrForced = rows.all { it.state == QuantityState.Correct || it.state == QuantityState.ForcedClosed }
             // Without confirmation, every row must be Correct or ForcedClosed; a single Excessive
             // or Insufficient row returns the confirmation exception and sends nothing.
@@ -152,7 +151,7 @@ class DocumentsRepository : BaseModel() {
         val state = calculateState(row)
         row.state = state
         // closed is true only for a ForcedClosed row.
-        row.closed = state.rawValue == QuantityState.ForcedClosed.rawValue
+        row.isClosed = state.rawValue == QuantityState.ForcedClosed.rawValue
         val database = AppDatabase.getDatabase(context)
 
         // A dbId of 0 marks a row that has not been stored yet.
@@ -173,7 +172,7 @@ class DocumentsRepository : BaseModel() {
                 // Excessive, 10 gives Correct, 4 gives Insufficient and 0 gives NotWorkedOn. A
                 // null read quantity throws here.
                 documentRow.quantityReadFromTerminal!! > documentRow.residualQuantity -> QuantityState.Excessive
-                documentRow.quantityReadFromTerminal == documentRow.residualQuantity -> QuantityState.Correct
+                documentRow.quantityReadFromTerminal!!.compareTo(documentRow.residualQuantity) == 0 -> QuantityState.Correct
                 documentRow.quantityReadFromTerminal!! > BigDecimal(0) -> QuantityState.Insufficient
                 else -> QuantityState.NotWorkedOn
             }

@@ -97,7 +97,7 @@ class OrderChoiceModel : BaseModel() {
     /**
      * Perform fetching documents for the reason (first item) and supplier (last item) previously chosen
      */
-    fun getDocuments(context: Context, reasonAndSupplier: List<Any>) =
+    fun getDocuments(context: Context, reasonAndSupplier: List<Any?>) =
         flow<List<Document>?> {
 
             // Only the first and last items are read, so any items in between are ignored; a list

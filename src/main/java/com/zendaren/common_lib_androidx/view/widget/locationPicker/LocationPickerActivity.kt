@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 
-import com.jakewharton.rxbinding4.view.RxView
+import com.jakewharton.rxbinding4.view.clicks
 import com.zendaren.common_lib_androidx.R
 import com.zendaren.common_lib_androidx.databinding.ActivityLocationPickerBinding
 import com.zendaren.common_lib_androidx.extensions.disposedBy
@@ -63,10 +63,10 @@ class LocationPickerActivity : FragmentActivity() {
         cancel.text = vm.configuration!!.cancelButtonTitle
         val ok = activityBinding.okButton
         ok.text = vm.configuration!!.okButtonTitle
-        RxView.clicks(cancel)
+        cancel.clicks()
             .subscribe { onBackPressed() }
             .disposedBy(disposeBag)
-        RxView.clicks(ok)
+        ok.clicks()
             .subscribe {
                 // The result is built from the last emitted location event, which may be null if
                 // nothing was picked or dragged.

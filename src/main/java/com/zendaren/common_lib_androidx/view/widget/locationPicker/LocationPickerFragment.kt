@@ -24,7 +24,7 @@ import com.google.android.libraries.places.api.model.Place
 import com.google.android.libraries.places.api.net.PlacesClient
 import com.google.android.libraries.places.widget.AutocompleteSupportFragment
 import com.google.android.libraries.places.widget.listener.PlaceSelectionListener
-import com.jakewharton.rxbinding4.view.RxView
+import com.jakewharton.rxbinding4.view.clicks
 import com.zendaren.common_lib_androidx.R
 import com.zendaren.common_lib_androidx.databinding.FragmentLocationPickerBinding
 import com.zendaren.common_lib_androidx.extensions.disposedBy
@@ -130,19 +130,19 @@ class LocationPickerFragment : Fragment() {
         val applicationContext = requireContext().applicationContext
         // Disposed in onDestroy, not when the view is destroyed, so a rebuilt view adds another
         // subscription alongside any still alive.
-        RxView.clicks(binding.myLocationButton)
+        binding.myLocationButton.clicks()
             .subscribe {
                 requestAndProcessLocation(viewModel)
             }.disposedBy(getDisposeBag)
 
         googleMap?.setOnMarkerDragListener(object : GoogleMap.OnMarkerDragListener {
-            override fun onMarkerDrag(marker: Marker?) {
+            override fun onMarkerDrag(marker: Marker) {
 
             }
 
             // The new position is only reported once a reverse geocode succeeds; on failure the
             // marker stays where it was dropped but the ViewModel keeps the old location.
-            override fun onMarkerDragEnd(marker: Marker?) {
+            override fun onMarkerDragEnd(marker: Marker) {
                 lifecycleScope.launch {
                     val response = LocationPickerModel.reverseGeocodeFrom(
                         marker?.position,
@@ -156,7 +156,7 @@ class LocationPickerFragment : Fragment() {
                 }
             }
 
-            override fun onMarkerDragStart(marker: Marker?) {
+            override fun onMarkerDragStart(marker: Marker) {
 
             }
 

@@ -14,6 +14,7 @@ import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.libraries.places.api.model.Place
+import com.zendaren.common_lib_androidx.rx.Optional
 import com.zendaren.common_lib_androidx.rx.rxactivityresult.ActivityResult
 import com.zendaren.common_lib_androidx.rx.rxactivityresult.RxActivityResult
 import com.zendaren.common_lib_androidx.util.ManifestUtils
@@ -139,7 +140,7 @@ class LocationPickerModel {
                         super.onLocationAvailability(p0)
                     }
 
-                    override fun onLocationResult(p0: com.google.android.gms.location.LocationResult?) {
+                    override fun onLocationResult(p0: com.google.android.gms.location.LocationResult) {
                         super.onLocationResult(p0)
 
                         // Updates are removed before resuming, so a second result cannot resume
@@ -231,14 +232,15 @@ class LocationPickerModel {
         fun showLocationPicker(
             presentingActivity: FragmentActivity,
             config: LocationPickerConfig
-        ): Single<LocationEvent?> {
+        ): Single<Optional<LocationEvent>> {
 
             val intent = getLocationPickerIntent(presentingActivity, config)
-            // Emits null when the picker returns without both the LatLng and the address extras.
+            // Emits an empty Optional when the picker returns without both the LatLng and the
+            // address extras, since RxJava streams cannot carry null.
             return RxActivityResult(presentingActivity)
                 .start(intent)
                 .map { activityResult: ActivityResult ->
-                    locationEventFrom(activityResult.data)
+                    Optional(locationEventFrom(activityResult.data))
                 }
         }
 

@@ -10,12 +10,9 @@ import com.zendaren.qapp.databinding.LocationsCellBinding
 class LocationsViewHolder(binding: LocationsCellBinding) :
     ItemBindingViewHolder<AvailabilityArticle, LocationsCellBinding>(binding) {
     // data binding variable id of the cell item
-    private val itemVariable: Int = 1
     /**
      * Must match the binding variable id for the item declared in locations_cell, or the cell is
      * never filled.
      */
-    override fun getItemVariable(): Int {
-        return itemVariable
-    }
+    override val itemVariable: Int = 1
 }

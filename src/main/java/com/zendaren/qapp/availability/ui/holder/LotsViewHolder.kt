@@ -10,12 +10,9 @@ import com.zendaren.qapp.databinding.LotsCellBinding
 class LotsViewHolder(binding: LotsCellBinding) :
     ItemBindingViewHolder<LotGroup, LotsCellBinding>(binding) {
     // data binding variable id of the cell item
-    private val itemVariable: Int = 22
     /**
      * Must match the binding variable id for the item declared in lots_cell, or the cell shows
      * nothing.
      */
-    override fun getItemVariable(): Int {
-        return itemVariable
-    }
+    override val itemVariable: Int = 22
 }

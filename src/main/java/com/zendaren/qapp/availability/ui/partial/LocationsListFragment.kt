@@ -36,7 +36,7 @@ class LocationsListFragment : MVVMPartial<LocationsListViewModel, FragmentLotsLi
         // cells are redrawn.
         viewModel.items.observe(this){
             android.util.Log.d("WND", "LocationsListFragment $it")
-            adapter.submitList(it)
+            adapter.submitList(it ?: emptyList())
         }
     }
 }

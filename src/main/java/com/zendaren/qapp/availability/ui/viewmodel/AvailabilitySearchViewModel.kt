@@ -92,7 +92,7 @@ class AvailabilitySearchViewModel(
             var i =1
             for (tabd in availablePcm) {
                 if (i == 1) {
-                    check1 = tabd.idPcm + " - " + tabd.pcmDesc
+                    check1 = "${tabd.idPcm} - ${tabd.pcmDesc}"
                     check1val = check1
                     if (Thread.currentThread() == Looper.getMainLooper().thread) {
                         checkvisible.value = true
@@ -101,11 +101,11 @@ class AvailabilitySearchViewModel(
                     }
                 }
                 if (i == 2) {
-                    check2 = tabd.idPcm + " - " + tabd.pcmDesc
+                    check2 = "${tabd.idPcm} - ${tabd.pcmDesc}"
                     check2val = check2
                 }
                 if (i == 3) {
-                    check3 = tabd.idPcm + " - " + tabd.pcmDesc
+                    check3 = "${tabd.idPcm} - ${tabd.pcmDesc}"
                     check3val = check3
                 }
                 i++

@@ -4,10 +4,10 @@ import android.os.Looper
 import android.util.Log
 import android.widget.ArrayAdapter
 import androidx.lifecycle.LiveDataReactiveStreams
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.distinctUntilChanged
-import com.jakewharton.rxbinding4.view.RxView
-import com.jakewharton.rxbinding4.widget.RxTextView
+import androidx.lifecycle.map
+import com.jakewharton.rxbinding4.view.clicks
+import com.jakewharton.rxbinding4.widget.textChanges
 import com.zendaren.common_lib_androidx.R
 import com.zendaren.common_lib_androidx.extensions.disposedBy
 import com.zendaren.common_lib_androidx.extensions.hideKeyboard
@@ -24,7 +24,7 @@ import io.reactivex.rxjava3.functions.BiFunction
 
 class InventoryChoiceActivity: BaseActivity<InventoryChoiceViewModel, ActivityInventoryChoiceBinding>() {
 
-    override val viewModelClass: Class<out InventoryChoiceViewModel> =
+    override val viewModelClass: Class<InventoryChoiceViewModel> =
         InventoryChoiceViewModel::class.java
 
     override val layout: Int =
@@ -50,7 +50,7 @@ class InventoryChoiceActivity: BaseActivity<InventoryChoiceViewModel, ActivityIn
                 )
             )
                 .let { itemsObservable ->
-                    RxTextView.textChanges(field).map { it.toString() }
+                    field.textChanges().map { it.toString() }
                         .distinctUntilChanged()
                         .withLatestFrom(itemsObservable, BiFunction { text: String?, items: List<Warehouse>? ->
                             Pair(text!!, items)
@@ -97,7 +97,7 @@ class InventoryChoiceActivity: BaseActivity<InventoryChoiceViewModel, ActivityIn
         }
 
         // Area choices follow the selected warehouse; null when no warehouse is selected.
-        val areas = Transformations.map(viewModel.selectedWarehouse) {
+        val areas = viewModel.selectedWarehouse.map {
             it?.areas
         }
         viewModel.selectedArea.also { selectedArea ->
@@ -109,7 +109,7 @@ class InventoryChoiceActivity: BaseActivity<InventoryChoiceViewModel, ActivityIn
                 )
             )
                 .let { itemsObservable ->
-                    RxTextView.textChanges(field).map { it.toString() }
+                    field.textChanges().map { it.toString() }
                         .distinctUntilChanged()
                         .withLatestFrom(itemsObservable, BiFunction { text: String?, items: List<WarehouseArea>? ->
                             Pair(text!!, items)
@@ -150,7 +150,7 @@ class InventoryChoiceActivity: BaseActivity<InventoryChoiceViewModel, ActivityIn
             binding.areaContainer.isEnabled = areaList != null
         }
 
-        RxView.clicks(binding.dismissButton)
+        binding.dismissButton.clicks()
             .subscribe {
                 onBackPressed()
             }

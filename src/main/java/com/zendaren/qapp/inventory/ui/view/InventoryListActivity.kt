@@ -63,7 +63,7 @@ class InventoryListActivity : ScanActivity<InventoryListViewModel, ActivityInven
 
             Log.d("WND", "Inventory AAA: $it")
             for (row in it){
-                RLog.i(row.getValues())
+                RLog.i(row.values)
             }
             // submitList replaces the whole list the adapter shows; an empty list clears the
             // screen.
@@ -78,7 +78,7 @@ class InventoryListActivity : ScanActivity<InventoryListViewModel, ActivityInven
                 showAlert(
                     title = R.string.warning_alert_title,
                     message = getString(request.message),
-                    actionButtonTitle = getString(R.string.alert_dismiss),
+                    cancelButtonTitle = getString(R.string.alert_dismiss),
                     null
                 ) {
                     // The view model only hears about the request if the user picks the dismiss

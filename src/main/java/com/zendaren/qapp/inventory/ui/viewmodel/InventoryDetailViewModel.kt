@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import com.zendaren.belfor_timbra.common.constants.Keys
 import com.zendaren.belfor_timbra.common.viewmodel.BaseViewModel
+import com.zendaren.common_lib_androidx.extensions.accept
 import com.zendaren.qapp.R
 import com.zendaren.qapp.identity.model.ConfigurationModel
 import com.zendaren.qapp.inventory.entity.StockRow
@@ -28,7 +29,7 @@ class InventoryDetailViewModel(application: Application, handle: SavedStateHandl
      * it.
      */
     var QuantitaProposta = CercaQta()
-    val quantityError = MutableLiveData<String>()
+    val quantityError = MutableLiveData<String?>()
     var QuantitaInput : String = ""
 
     // Proposes the inventory quantity, or the accounted quantity when the row has not been worked on yet
@@ -58,7 +59,7 @@ class InventoryDetailViewModel(application: Application, handle: SavedStateHandl
             resetErrors()
             // Runs in the application scope so the update and navigation finish even if this
             // screen is cleared first.
-            getApplicationScope().launch {
+            applicationScope.launch {
                 inventoryRepository.update(applicationContext, stockRow)
                 backTo(InventoryListActivity::class.java)
             }

@@ -7,8 +7,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import com.zendaren.belfor_timbra.common.constants.Keys
 import com.zendaren.belfor_timbra.common.constants.Tags
@@ -44,7 +45,7 @@ class InventoryListViewModel(application: Application, handle: SavedStateHandle)
      * Each emission on refreshList replaces the repository flow subscription, so refreshList()
      * re-reads the stock rows for warehouseArea.
      */
-    private val _stockRows: LiveData<List<StockRow>> = Transformations.switchMap(refreshList) {
+    private val _stockRows: LiveData<List<StockRow>> = refreshList.switchMap {
         inventoryRepository.getStockRowsFlow(applicationContext, warehouseArea).asLiveData()
     }
 
@@ -54,9 +55,9 @@ class InventoryListViewModel(application: Application, handle: SavedStateHandle)
      * Rebuilt on every fused scan; pair.first is the scanned location and pair.second the barcode,
      * whose product and lot codes narrow the list together with the location.
      */
-    val filteredStockRows: LiveData<List<StockRow>> = Transformations.switchMap(fusedScans) { scans ->
+    val filteredStockRows: LiveData<List<StockRow>> = fusedScans.switchMap { scans ->
         RLog.i(Tags.Scan.rawValue, "fused scans updated")
-        Transformations.map(_stockRows) { list ->
+        _stockRows.map { list ->
             list.filter {
                 val scannedProductCode = barcodeRowMatcher.productCodeFrom(scans.second)
                 val scannedLotCode = barcodeRowMatcher.lotCodeFrom(scans.second)
@@ -65,9 +66,9 @@ class InventoryListViewModel(application: Application, handle: SavedStateHandle)
         }
     }
 
-    val filteredStockRows2: LiveData<List<StockRow>> = Transformations.switchMap(fusedScans) { scans ->
+    val filteredStockRows2: LiveData<List<StockRow>> = fusedScans.switchMap { scans ->
         RLog.i(Tags.Scan.rawValue, "fused scans updated")
-        Transformations.map(_stockRows) { list ->
+        _stockRows.map { list ->
             list.filter {
                 // Filters on a fixed product code instead of the scanned one
                 val scannedProductCode = "APE002B"
@@ -80,7 +81,7 @@ class InventoryListViewModel(application: Application, handle: SavedStateHandle)
     protected val selectedRow = MutableLiveData<Event<StockRow>>()
 
     val isLoading = MutableLiveData(false)
-    val completeButtonEnabled: LiveData<Boolean> = Transformations.map(isLoading) { !it }
+    val completeButtonEnabled: LiveData<Boolean> = isLoading.map { !it }
 
     private val selectedRowObserver = Observer<Event<StockRow>> { event ->
         event.getContentIfNotHandled()?.let { pressed(it) }
@@ -209,7 +210,7 @@ class InventoryListViewModel(application: Application, handle: SavedStateHandle)
         // unset.
         val quantity = if (row.inventoryQuantity == null) {
             row.accountedQuantity
-        } else if (row.inventoryQuantity == BigDecimal(0)) {
+        } else if (row.inventoryQuantity?.compareTo(BigDecimal(0)) == 0) {
             if (row.state == QuantityState.NotWorkedOn) row.accountedQuantity else row.inventoryQuantity
         } else {
             row.inventoryQuantity

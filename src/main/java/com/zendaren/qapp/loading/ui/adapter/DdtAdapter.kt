@@ -9,7 +9,7 @@ import com.zendaren.qapp.loading.ui.holder.DdtViewHolder
 class DdtAdapter(
     itemClickListener: ((item: Ddt) -> Unit)
 ) : ItemBindingAdapter<Ddt, DdtCellBinding, DdtViewHolder>(
-    onItemClickListener = itemClickListener
+    itemClickListener = itemClickListener
 ) {
     override fun getViewHolder(binding: DdtCellBinding): DdtViewHolder {
         return DdtViewHolder(binding)

@@ -26,7 +26,7 @@ class DdtListActivity : ScanActivity<DdtListViewModel, ActivityDdtListBinding>()
             .subscribe { requestScanner() }
             .disposedBy(disposeBag)
 
-        binding.toolbar.setToolbar(true, R.string.caricoMezzi)
+        setToolbar(binding.toolbar, true, R.string.caricoMezzi)
 
         // The adapter reports row presses straight to the view model, which decides what happens
         // next.

@@ -26,7 +26,7 @@ class DdtRowListActivity : ScanActivity<DdtRowListViewModel, ActivityDdtRowListB
             .subscribe { requestScanner() }
             .disposedBy(disposeBag)
 
-        binding.toolbar.setToolbar(true, R.string.caricoMezzi)
+        setToolbar(binding.toolbar, true, R.string.caricoMezzi)
 
         // Row taps go to the view model, which may answer through confirmationRequests or
         // ddtCompleted below.
@@ -50,7 +50,6 @@ class DdtRowListActivity : ScanActivity<DdtRowListViewModel, ActivityDdtRowListB
         viewModel.confirmationRequests.observe(this) {
             it?.getContentIfNotHandled()?.let { request ->
                 showAlert(
-                    this,
                     R.string.warning_alert_title,
                     getString(request.message),
                     getString(R.string.alert_dismiss),
@@ -67,7 +66,7 @@ class DdtRowListActivity : ScanActivity<DdtRowListViewModel, ActivityDdtRowListB
         // post null here.
         viewModel.ddtCompleted.observe(this) {
             it.getContentIfNotHandled()?.let { message ->
-                showAlert(this, R.string.success_title, message) {
+                showAlert(R.string.success_title, message) {
                     // Tells the view model the user has seen the success message, so it can take
                     // the next step.
                     viewModel.successConfirmed()

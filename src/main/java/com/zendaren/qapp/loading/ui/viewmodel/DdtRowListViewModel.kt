@@ -115,7 +115,7 @@ class DdtRowListViewModel(application: Application, handle: SavedStateHandle) : 
                 .onFailure {
                     when (it) {
                         is QuantoException.DocumentNotCompleteException -> {
-                            val event = Event(ConfirmationRequest.DdtForceCloseConfirmation(ddt.value!!))
+                            val event = Event<ConfirmationRequest>(ConfirmationRequest.DdtForceCloseConfirmation(ddt.value!!))
                             if (Thread.currentThread() == Looper.getMainLooper().thread) {
                                 confirmationRequests.value = event
                             } else {

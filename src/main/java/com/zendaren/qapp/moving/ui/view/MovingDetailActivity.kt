@@ -33,9 +33,10 @@ class MovingDetailActivity : BaseActivity<MovingDetailViewModel, ActivityMovingD
         val LytConversione2 = findViewById<TextInputLayout>(R.id.quantity_conversion_container)
 
 
-        // The factor is read once at bind time; a factor of exactly "0" hides both conversion
-        // fields for the whole screen, and later edits never show them again.
-        if (Fattore.text.toString()== "0")
+        // The factor is read once at bind time from the row (the bound field is still empty then);
+        // a factor of 0 hides both conversion fields for the whole screen, and later edits never
+        // show them again.
+        if (viewModel.movementRow.value!!.factorBoxes == 0)
         {
             LytConversione1.visibility = View.GONE
             LytConversione2.visibility = View.GONE

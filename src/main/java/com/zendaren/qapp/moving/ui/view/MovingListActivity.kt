@@ -36,7 +36,7 @@ class MovingListActivity: ScanActivity<MovingListViewModel, ActivityMovingListBi
 
     var checkedItem = 0
 
-    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+    override fun onCreateOptionsMenu(menu: Menu?): Boolean {
         super.onCreateOptionsMenu(menu)
 
         menuInflater.inflate(R.menu.moving_list_menu, menu)
@@ -70,9 +70,9 @@ class MovingListActivity: ScanActivity<MovingListViewModel, ActivityMovingListBi
         val adapter = MovingListAdapter {
             // setValue on the main thread, postValue otherwise
             if (Thread.currentThread() == Looper.getMainLooper().thread) {
-                viewModel.rowClicks.value = it
+                viewModel.getRowClicks().value = it
             } else {
-                viewModel.rowClicks.postValue(it)
+                viewModel.getRowClicks().postValue(it)
             }
         }
         binding.recyclerView.adapter = adapter
@@ -113,6 +113,7 @@ class MovingListActivity: ScanActivity<MovingListViewModel, ActivityMovingListBi
                                 viewModel.confirmedLoc(confirmationRequest, it)
                             }
                         }
+                        else -> {}
                     }
                 }
                 else
@@ -150,6 +151,7 @@ class MovingListActivity: ScanActivity<MovingListViewModel, ActivityMovingListBi
                             }
 
                         }
+                        else -> {}
                     }
                 }
         }
@@ -164,11 +166,11 @@ class MovingListActivity: ScanActivity<MovingListViewModel, ActivityMovingListBi
         }
 
         // Osserva il cambiamento del valore nel ViewModel
-        viewModel.cliccatoriga.observe(this, Observer { something ->
+        viewModel.Cliccatoriga.observe(this, Observer { something ->
             // Viene eseguito quando il valore cambia
 
-            Log.d("WND", "AAA"+viewModel.cliccatoriga.value)
-            if(viewModel.cliccatoriga.value.toString() == "") {
+            Log.d("WND", "AAA"+viewModel.Cliccatoriga.value)
+            if(viewModel.Cliccatoriga.value.toString() == "") {
 
             } else {
                 // This dialog is not cancelable. OK removes the movement, and NO opens the edit
@@ -177,7 +179,7 @@ class MovingListActivity: ScanActivity<MovingListViewModel, ActivityMovingListBi
                     "Elimina",
                     "Vuoi eliminare questo deposito?",
                     "NO",
-                      null, viewModel.cliccatoriga.value.toString()
+                      null, viewModel.Cliccatoriga.value.toString()
 
                 )
             }
@@ -185,11 +187,11 @@ class MovingListActivity: ScanActivity<MovingListViewModel, ActivityMovingListBi
         })
 
         // Osserva il cambiamento del valore nel ViewModel
-        viewModel.cliccatorigaEdit.observe(this, Observer { something ->
+        viewModel.CliccatorigaEdit.observe(this, Observer { something ->
             // Viene eseguito quando il valore cambia
 
-            Log.d("WND", "AAA"+viewModel.cliccatorigaEdit.value)
-            if(viewModel.cliccatorigaEdit.value.toString() == "") {
+            Log.d("WND", "AAA"+viewModel.CliccatorigaEdit.value)
+            if(viewModel.CliccatorigaEdit.value.toString() == "") {
 
             } else {
                 // The "ModificaPrel" title chooses the Prelievo branch when OK is pressed.
@@ -197,7 +199,7 @@ class MovingListActivity: ScanActivity<MovingListViewModel, ActivityMovingListBi
                     "ModificaPrel",
                     "Vuoi modificare questo prelievo?",
                     "NO",
-                    null, viewModel.cliccatorigaEdit.value.toString()
+                    null, viewModel.CliccatorigaEdit.value.toString()
 
                 )
             }
@@ -322,7 +324,7 @@ class MovingListActivity: ScanActivity<MovingListViewModel, ActivityMovingListBi
                     showAlert2("Modifica",
                     "Vuoi modificare questo deposito?",
                     "NO",
-                    null, viewModel.cliccatoriga.value.toString()
+                    null, viewModel.Cliccatoriga.value.toString()
                     )
                 }
         }

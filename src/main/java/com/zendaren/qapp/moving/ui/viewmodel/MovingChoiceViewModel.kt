@@ -5,7 +5,6 @@ import android.widget.Toast
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
@@ -36,7 +35,7 @@ class MovingChoiceViewModel @Throws(InterruptedException::class) constructor(
      * Each new reason cancels the previous origins query and starts one for that reason. An error
      * goes to acceptError and ends that flow, so no further list arrives for that reason.
      */
-    val origins: LiveData<List<MovingLocation>> = selectedReason.switchMap {
+    val origins: LiveData<List<MovingLocation>?> = selectedReason.switchMap {
         RLog.i("switchMap called suppliers")
         model.getOrigins(applicationContext, it).catch { acceptError(it) }
             .asLiveData()
@@ -45,19 +44,19 @@ class MovingChoiceViewModel @Throws(InterruptedException::class) constructor(
     /**
      * Re-queried per reason the same way as origins, including a null reason.
      */
-    val destinations: LiveData<List<MovingLocation>> = selectedReason.switchMap {
+    val destinations: LiveData<List<MovingLocation>?> = selectedReason.switchMap {
         RLog.i("switchMap called documents")
         model.getDestinations(applicationContext, it).catch { acceptError(it) }
             .asLiveData()
     }
-    val reasonsEnabled: LiveData<Boolean> = Transformations.map(reasons) {
+    val reasonsEnabled: LiveData<Boolean> = reasons.map {
         it != null
     }
 
-    val originsEnabled: LiveData<Boolean> = Transformations.map(origins) {
+    val originsEnabled: LiveData<Boolean> = origins.map {
         it != null
     }
-    val destinationsEnabled: LiveData<Boolean> = Transformations.map(destinations) {
+    val destinationsEnabled: LiveData<Boolean> = destinations.map {
         it != null
     }
 
@@ -65,7 +64,7 @@ class MovingChoiceViewModel @Throws(InterruptedException::class) constructor(
      * This is read once when the view model is built, so a later save does not change it until a
      * new instance is made.
      */
-    val SavedMovingDataLastFound: Boolean = ConfigurationModel().hasSavedMovingDataLast(applicationContext)
+    val savedMovingDataLastFound: Boolean = ConfigurationModel().hasSavedMovingDataLast(applicationContext)
 
     // Enabled when reason and origin are set, and a destination is given unless the reason doesn't need one.
     val searchButtonEnabled: LiveData<Boolean> =

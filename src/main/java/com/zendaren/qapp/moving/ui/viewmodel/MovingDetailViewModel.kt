@@ -138,7 +138,7 @@ class MovingDetailViewModel(
         val quantity = currentMovement.quantityReadFromTerminal
         // A missing or zero quantity stops confirmation before the range checks run, so those
         // checks always get a non-null quantity.
-        if (quantity == null || quantity == BigDecimal(0)) {
+        if (quantity == null || quantity.signum() == 0) {
             acceptError(quantityError, R.string.field_mandatory)
             return
         }

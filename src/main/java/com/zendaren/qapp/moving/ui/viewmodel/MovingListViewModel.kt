@@ -66,7 +66,7 @@ class MovingListViewModel(application: Application, handle: SavedStateHandle) : 
      * The complete button needs at least one row, no pending work, and every row at or past the
      * forced-deposits state.
      */
-    var completeButtonEnabled: LiveData<Boolean> = movementRows.combineLatest(isLoading).map { (rows, loading) ->
+    var completeButtonEnabled: LiveData<Boolean> = combineLatest(movementRows, isLoading).map { (rows, loading) ->
         val movementRows = rows as? List<MovementRow>
         val isLoading = loading as Boolean
         return@map (
@@ -104,15 +104,15 @@ class MovingListViewModel(application: Application, handle: SavedStateHandle) : 
 
                 Log.d("WND", "onSuccess")
                 Log.d("WND", "withdrawalSelected: "+withdrawalSelected)
-                var configurationModel = configurationModel.getSavedMovingDestination(applicationContext)!!
-                Log.d("WND", "configurationModel: "+configurationModel.locationFlag)
+                var configurationModel = configurationModel.getSavedMovingDestination(applicationContext)
+                Log.d("WND", "configurationModel: "+configurationModel?.locationFlag)
                 if (scannedLocCode != null) {
                     Log.d("WND", "scannedLocation: "+scannedLocCode)
                 }
                 // A location scanned for a deposit whose destination has no location flag is
                 // dropped and the warning flag is raised, so the single-result branch below never
                 // writes it onto the movement.
-                if (withdrawalSelected == false && scannedBarcode == null && configurationModel.locationFlag == false && scannedLocCode != null) {
+                if (withdrawalSelected == false && scannedBarcode == null && configurationModel?.locationFlag == false && scannedLocCode != null) {
                     Log.d("WND", "Attenzione")
                     if (Thread.currentThread() == Looper.getMainLooper().thread) {
                         Attenzioneubi.value = true
@@ -139,7 +139,7 @@ class MovingListViewModel(application: Application, handle: SavedStateHandle) : 
                 clearLocationCode()
                         // Only deposits to a flagged destination carry the scanned location onto
                         // the current movement before the detail opens.
-                        if (withdrawalSelected == false && configurationModel.locationFlag == true && scannedLocCode != null) {
+                        if (withdrawalSelected == false && configurationModel?.locationFlag == true && scannedLocCode != null) {
                             result.movement.currentMovement?.locationCode = scannedLocCode!!
                         }
                         openDetail(result.movement, withdrawalSelected)
@@ -207,7 +207,7 @@ class MovingListViewModel(application: Application, handle: SavedStateHandle) : 
      * Emits only once both a scan and the direction exist; the direction is carried as the third
      * element of the triple.
      */
-    private val fusedScansWithDirection: LiveData<Triple<String?, Barcode?, Boolean>?> = fusedScans.combineLatest2(withdrawalsSelected) { scan, direction ->
+    private val fusedScansWithDirection: LiveData<Triple<String?, Barcode?, Boolean>?> = combineLatest2(fusedScans, withdrawalsSelected) { scan, direction ->
         RLog.i("fused scans with direction emitting")
         if (scan == null || direction == null) {
             return@combineLatest2 null
@@ -237,9 +237,9 @@ class MovingListViewModel(application: Application, handle: SavedStateHandle) : 
             RefCodice = RefCodice+"_"+rowClicked.lotId
         }
         if (Rif == false) {
-            // Force-unwrapped, so this path throws if no destination has been saved.
-            var configurationModel = configurationModel.getSavedMovingDestination(applicationContext)!!
-            if (configurationModel.locationFlag == true) {
+            // With no destination saved the location is left out of the reference.
+            var configurationModel = configurationModel.getSavedMovingDestination(applicationContext)
+            if (configurationModel?.locationFlag == true) {
                 if (rowClicked.locationCode!="") {
                     RefCodice = RefCodice+"_"+rowClicked.locationCode
                 }

@@ -46,7 +46,7 @@ class PickingActivity : ScanActivity<PickingViewModel, ActivityPickingBinding>()
 
         // Observing with this activity as owner delivers each new list only while it is active,
         // and submitList diffs it against the shown one.
-        viewModel.getOutgoingOrders()
+        viewModel.outgoingOrders
                 .observe(this, Observer { adapter.submitList(it) })
     }
 

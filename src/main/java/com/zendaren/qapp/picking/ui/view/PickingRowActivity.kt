@@ -39,7 +39,7 @@ class PickingRowActivity : ScanActivity<PickingRowViewModel, ActivityPickingRowB
 
     override val layout: Int = R.layout.activity_picking_row
 
-    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+    override fun onCreateOptionsMenu(menu: Menu?): Boolean {
         super.onCreateOptionsMenu(menu)
         val inflater = menuInflater
         inflater.inflate(R.menu.picking_row_menu, menu)
@@ -71,8 +71,8 @@ class PickingRowActivity : ScanActivity<PickingRowViewModel, ActivityPickingRowB
         // product-found check until the menu action sets it again.
         viewModel.forzatutto.accept(false)
 
-        viewModel.isCompleting().observe(this) {
-            viewModel.setCompleteEnabled(viewModel.isCompleting())
+        viewModel.isCompleting.observe(this) {
+            viewModel.isCompleteEnabled.value = it
 
         }
 
@@ -133,11 +133,11 @@ class PickingRowActivity : ScanActivity<PickingRowViewModel, ActivityPickingRowB
 
         viewModel.confirmationRequests.observe(this) { event ->
             event.getContentIfNotHandled()?.let { request ->
-                if (viewModel.forzatutto.value.equals(false)) {
+                if (viewModel.forzatutto.value == false) {
 
                     // Without force-all, the request is refused unless trovatoProdotto is exactly
                     // 1. A null value counts as not found.
-                    if (viewModel.trovatoProdotto.value == null || !viewModel.trovatoProdotto.value.equals(1)) {
+                    if (viewModel.trovatoProdotto.value == null || viewModel.trovatoProdotto.value != 1) {
                         this.showAlert(
                             title = R.string.warning_alert_title,
                             message = "Articolo/Variante non inseribili",
@@ -258,12 +258,12 @@ class PickingRowActivity : ScanActivity<PickingRowViewModel, ActivityPickingRowB
             // Completion waits until the dimensions dialog closes. The flag is cleared before
             // dispatching, so a later dialog for another package does not complete the order
             // twice.
-            if(viewModel.completa.value.equals(true)) {
+            if(viewModel.completa.value == true) {
                 viewModel.completa.value = false
 
                 // The force-all menu action completes through forceAllPressed, and the normal path
                 // through completePressed.
-                if(viewModel.forzatutto.value.equals(true)) {
+                if(viewModel.forzatutto.value == true) {
                     viewModel.forceAllPressed()
                 } else {
                     viewModel.completePressed()

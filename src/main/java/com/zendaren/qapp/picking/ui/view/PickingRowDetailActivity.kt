@@ -65,7 +65,7 @@ class PickingRowDetailActivity : BaseActivity<PickingRowDetailViewModel, Activit
                     Trovato = true
                 }
                 // An nfatt of "0" or blank counts as unset.
-                if (dbRows[i].nfatt.toString() != "0" && dbRows[i].nfatt.toString() != ""){
+                if (dbRows[i].nfatt != null && dbRows[i].nfatt.toString() != "0" && dbRows[i].nfatt.toString() != ""){
                     viewModel.unitxScatola = dbRows[i].nfatt.toString()
                     Trovato2 = true
                 }
@@ -86,7 +86,7 @@ class PickingRowDetailActivity : BaseActivity<PickingRowDetailViewModel, Activit
             viewModel.orderRow.value!!.orderId,
             viewModel.orderRow.value!!.dbId,
             viewModel.orderRow.value!!.packageNumber.toString(),
-            viewModel.orderRow.value!!.nfatt.toString())
+            viewModel.orderRow.value!!.nfatt?.toString() ?: "0")
 
         viewModel.RegistraInfoCollo()
 

@@ -41,8 +41,8 @@ class PickingRowDetailViewModel(
      */
     var QuantitaProposta: BigDecimal? = CercaQta()
     var DimensioneCollo: String = ""
-    var ColloSelezionato: String = ""
-    var UnitxScatola: String = "0"
+    var colloSelezionato: String = ""
+    var unitxScatola: String = "0"
     var FattoreConversione = MutableLiveData<Int?>(orderRow.value?.nfatt)
 
     fun RegistraInfoCollo(){
@@ -50,7 +50,7 @@ class PickingRowDetailViewModel(
         // Zero is the private mode for this preferences file.
         val sharedPref = applicationContext.getSharedPreferences("DIMCOLLO", 0)
         val name = sharedPref.getString("Collo", "").toString()
-        var ValoreColloAttuale = ColloSelezionato
+        var ValoreColloAttuale = colloSelezionato
 
         Log.d("WND", "name: " + name)
 
@@ -137,7 +137,7 @@ class PickingRowDetailViewModel(
                 }
             }
             // Cleared on every confirm, even when nothing was saved because a quantity was null.
-            ColloSelezionato = ""   //Reset del nome del collo selezionato alla conferma della riga
+            colloSelezionato = ""   //Reset del nome del collo selezionato alla conferma della riga
 
 
 

@@ -34,9 +34,9 @@ class PickingRowViewModel(
         list.isEmpty()
     }
 
-    var AggiuntoCollo = MutableLiveData(0)
-    var Completa = MutableLiveData(false)
-    var TrovatoProdotto = MutableLiveData(0)
+    var aggiuntoCollo = MutableLiveData(0)
+    var completa = MutableLiveData(false)
+    var trovatoProdotto = MutableLiveData(0)
     var TrovatoLocation = MutableLiveData(0)
     var Aggiorna = MutableLiveData(false)
 
@@ -108,7 +108,7 @@ class PickingRowViewModel(
 
        // Emits the package being closed before moving on, so observers see the old number first.
        val valore= packageNumber.value!!.toInt()
-        AggiuntoCollo.accept(valore)
+        aggiuntoCollo.accept(valore)
 
         // Only this screen-side value is bumped; the next row list update resets it to the list's
         // maximum.
@@ -119,10 +119,10 @@ class PickingRowViewModel(
     fun addPackagePressedLast() {
 
         val valore= packageNumber.value!!.toInt()
-        AggiuntoCollo.accept(valore)
+        aggiuntoCollo.accept(valore)
         // Closes the current package like addPackagePressed but marks completion instead of
         // opening a new package.
-        Completa.accept(true)
+        completa.accept(true)
 
     }
 

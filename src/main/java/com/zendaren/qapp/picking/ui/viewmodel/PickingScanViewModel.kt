@@ -10,6 +10,7 @@ import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import com.zendaren.belfor_timbra.common.constants.Keys
+import com.zendaren.common_lib_androidx.extensions.accept
 import com.zendaren.mvvm_android_kt.livedata.Event
 import com.zendaren.qapp.common.exception.QuantoException
 import com.zendaren.qapp.common.model.Barcode
@@ -39,17 +40,17 @@ abstract class PickingScanViewModel(application: Application, handle: SavedState
 
 
     val outgoingOrder: OutgoingOrder
-    var Forzatutto = MutableLiveData<Boolean>(false)
+    var forzatutto = MutableLiveData<Boolean>(false)
     var isCompleting = MutableLiveData<Boolean>(true)
 
     var PrimoScan=""
-    var SecondoScan=""
+    var secondoScan=""
 
     var Avviato = MutableLiveData<Boolean>(false)
 
     // LiveData per gestire la modalità copia
     var RowToCopyOrigine = MutableLiveData<OutgoingOrderRow?>(null)
-    val RowToCopy = MutableLiveData<Event<OutgoingOrderRow>>()
+    val rowToCopy = MutableLiveData<Event<OutgoingOrderRow>>()
 
     /**
      * Each refreshList emission queries the repository again, and identical consecutive lists are
@@ -65,7 +66,7 @@ abstract class PickingScanViewModel(application: Application, handle: SavedState
     val filteredOutgoingOrderRows : LiveData<List<OutgoingOrderRow>> = fusedScans.switchMap {scans ->
     PrimoScan = "${scans.first}"
         // The filtered list is rebuilt for each fused scan and follows later row updates.
-        SecondoScan = "${scans.second}"
+        secondoScan = "${scans.second}"
         _outgoingOrderRows.map { rows ->
             rows.filter { row ->
                 val str = barcodeRowMatcher.stringToMatch(scans.second)
@@ -83,12 +84,12 @@ abstract class PickingScanViewModel(application: Application, handle: SavedState
     internal fun notifyRowSelected(row: OutgoingOrderRow) {
         clearProductCode()
         clearLocationCode()
-        selectedRow.accept(row)
+        selectedRow.accept(Event(row))
     }
 
     fun cancelRowCreation(){
         RowToCopyOrigine.setValue(null)
-        RowToCopy.setValue(null)
+        rowToCopy.setValue(null)
         clearProductCode()
         clearLocationCode()
     }
@@ -115,7 +116,7 @@ abstract class PickingScanViewModel(application: Application, handle: SavedState
      * Per ogni scansione: seleziona la riga corrispondente, propone la copia di una riga
      * oppure chiede conferma per crearne una nuova.
      */
-    private val fusedScansObserver = Observer<Pair<String, Barcode?>> { pair ->
+    private val fusedScansObserver = Observer<Pair<String?, Barcode?>> { pair ->
         viewModelScope.launch {
             // Scans are handled one at a time, so a second scan cannot match against state that
             // the previous one is still changing.
@@ -152,14 +153,14 @@ abstract class PickingScanViewModel(application: Application, handle: SavedState
                         // It is published here and then cleared so a later scan cannot propose it
                         // again.
                         RowToCopyOrigine.accept(barcodeRowMatcher.rowToCopyOrigine!!)
-                        RowToCopy.accept(barcodeRowMatcher.rowToCopy!!)
+                        rowToCopy.accept(Event(barcodeRowMatcher.rowToCopy!!))
                         barcodeRowMatcher.rowToCopyOrigine=null
                         barcodeRowMatcher.rowToCopy=null
                     }else{
                         // With locations enabled, creating a row is offered only when a location
                         // was scanned.
                         if (!locationEnabled || (locationEnabled && scannedLocation != null))
-                            confirmationRequests.accept(ConfirmationRequest.PickingRowCreation(scannedLocation, scannedBarcode))
+                            confirmationRequests.accept(Event(ConfirmationRequest.PickingRowCreation(scannedLocation, scannedBarcode)))
                     }
                 }
             }
@@ -190,11 +191,12 @@ abstract class PickingScanViewModel(application: Application, handle: SavedState
             is ConfirmationRequest.PickingForceAllConfirmation -> {
                 completeOrder(true)
             }
+            else -> {}
         }
     }
 
     fun refreshList() {
-        refreshList.accept()
+        refreshList.accept(Unit)
     }
 
     fun forceAllPressed() {
@@ -206,14 +208,14 @@ abstract class PickingScanViewModel(application: Application, handle: SavedState
         applicationScope.launch {
             pickingRepository.completeOrder(applicationContext, outgoingOrder, forceAllConfirmed)
                 .onSuccess {
-                    orderCompleted.accept(it)
+                    orderCompleted.accept(Event(it))
                 }
                 .onFailure {
                     when (it) {
                         is QuantoException.PickingOrderNotCompleteException -> {
                             // An incomplete order becomes a confirmation request. Confirming it
                             // calls completeOrder(true) to force completion.
-                            confirmationRequests.accept(ConfirmationRequest.PickingForceAllConfirmation)
+                            confirmationRequests.accept(Event(ConfirmationRequest.PickingForceAllConfirmation))
                         }
                         else -> {
                             acceptError(it)
@@ -231,7 +233,7 @@ abstract class PickingScanViewModel(application: Application, handle: SavedState
             try{
                 pickingRepository.completeOrder(applicationContext, outgoingOrder, false)
                     .onSuccess {
-                        orderCompleted.accept(it)
+                        orderCompleted.accept(Event(it))
                     }
                     .onFailure {
                         acceptError(it) }}finally {

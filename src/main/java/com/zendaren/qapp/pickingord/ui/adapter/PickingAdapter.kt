@@ -7,8 +7,8 @@ import com.zendaren.qapp.pickingord.entity.OutgoingOrder
 import com.zendaren.qapp.pickingord.ui.holder.PickingViewHolder
 
 class PickingAdapter (
-    itemClickListener: (OutgoingOrder) -> Unit
-) : ItemBindingAdapter<OutgoingOrder, PickingordCellBinding, PickingViewHolder>(itemClickListener) {
+    clickListener: (OutgoingOrder) -> Unit
+) : ItemBindingAdapter<OutgoingOrder, PickingordCellBinding, PickingViewHolder>(clickListener) {
 
     /**
      * Only state, picked quantity and package count are compared, so changes to other fields do

@@ -37,7 +37,7 @@ class ConversionFactorWatcher(
 
                     //Recuper, la riga buono e imposto la quantità calcolata (si presume che sia analoga, non necessariamente!!!)
                     (viewModel.orderRow.value as? OutgoingOrderRow?)?.quantityReadFromTerminal =
-                        BigDecimal(QuantiVal).setScale(3)
+                        BigDecimal(QuantiVal.replace(",", ".")).setScale(3)
                     (viewModel.orderRow.value as? OutgoingOrderRow?)?.nfatt = FattoreVal
 
 

@@ -83,22 +83,22 @@ class PickingRowActivity : ScanActivity<PickingRowViewModel, ActivityPickingordR
                    if(viewModel.trovatoProdotto.value == 1)
                    {
                     showAlert(
-                        this, R.string.warning_alert_title, getString(request.message), getString(R.string.alert_dismiss), {}, { viewModel.confirmed(request)})
+                        R.string.warning_alert_title, getString(request.message), getString(R.string.alert_dismiss), {}, { viewModel.confirmed(request)})
                    }
                     else
                    {
-                     showAlert(this, R.string.warning_alert_title, "Articolo/Variante non inseribili", getString(R.string.alert_dismiss), {}, { })
+                     showAlert(R.string.warning_alert_title, "Articolo/Variante non inseribili", getString(R.string.alert_dismiss), {}, { })
                 }
                 }
                 else
                 {
-                    showAlert(this, R.string.warning_alert_title, getString(request.message), getString(R.string.alert_dismiss), {}, { viewModel.confirmed(request)})
+                    showAlert(R.string.warning_alert_title, getString(request.message), getString(R.string.alert_dismiss), {}, { viewModel.confirmed(request)})
                 }
             }
         }
         viewModel.orderCompleted.observe(this) {
             it.contentIfNotHandled?.let {
-                showAlert(this, R.string.success_title, it) {
+                showAlert(R.string.success_title, it) {
                     viewModel.successConfirmed()
                 }
             }
@@ -130,7 +130,7 @@ class PickingRowActivity : ScanActivity<PickingRowViewModel, ActivityPickingordR
         // A sub-row (rowNumberSub not 0) goes to pressedNO when its parent row number was recorded
         // as closed in prodOrdChiuso.
         if (!row.rowNumberSub.toString().equals("0")) {
-            if (viewModel.prodOrdChiuso.value.equals(row.rowNumber.toString())) viewModel.pressedNO(viewModel.refOrd) else viewModel.pressed(viewModel.refOrd)
+            if (viewModel.prodOrdChiuso.value.equals(row.rowNumberSub.toString())) viewModel.pressedNO(viewModel.refOrd) else viewModel.pressed(viewModel.refOrd)
         } else {
             // A closed main row records its number so that its sub-rows are routed to pressedNO.
             // An open row clears the record to "0".
@@ -218,7 +218,7 @@ class PickingRowActivity : ScanActivity<PickingRowViewModel, ActivityPickingordR
         viewModel.pressed(viewModel.refOrd)
     }
 
-    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+    override fun onCreateOptionsMenu(menu: Menu?): Boolean {
         super.onCreateOptionsMenu(menu)
         menuInflater.inflate(R.menu.picking_row_menu, menu)
         return true

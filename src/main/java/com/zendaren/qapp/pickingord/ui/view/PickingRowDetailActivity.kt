@@ -65,7 +65,7 @@ class PickingRowDetailActivity :
             val QuantiVal: String = Quanti.text.toString()
                 //Recuper, la riga buono e imposto la quantità calcolata (si presume che sia analoga, non necessariamente!!!)
             (viewModel.orderRow.value as? OutgoingOrderRow?)?.quantityReadFromTerminal =
-                BigDecimal(Quanti.text.toString()).setScale(3)
+                BigDecimal(QuantiVal.replace(",", ".")).setScale(3)
                 (viewModel.orderRow.value as? OutgoingOrderRow?)?.nfatt = Fattore.toString().toInt()
                 // A comma decimal separator is turned into a dot before parsing. Rounding up means
                 // a partly filled box still counts as a whole box.
@@ -87,7 +87,7 @@ class PickingRowDetailActivity :
         runBlocking {
             val db = AppDatabase.getDatabase(applicationContext)
 
-            val outgoingOrderRowsDao = db.outgoingOrderRowsDao()
+            val outgoingOrderRowsDao = db.outgoingOrderRowsODao()
             val dbRows = outgoingOrderRowsDao.getAll(orderID)
             var Trovato=false;
             var Trovato2=false;
@@ -102,7 +102,7 @@ class PickingRowDetailActivity :
                                 Trovato=true;
 
                     }
-                    if ((dbRows.get(i).nfatt.toString() != "0") && (dbRows.get(i).nfatt.toString() != ""))
+                    if (dbRows.get(i).nfatt != null && (dbRows.get(i).nfatt.toString() != "0") && (dbRows.get(i).nfatt.toString() != ""))
                     {
                         viewModel.unitxScatola=dbRows.get(i).nfatt.toString();
                         Trovato2=true;
@@ -255,7 +255,7 @@ class PickingRowDetailActivity :
 
         // This assumes the order row is already loaded; a null value throws here.
         val RigaBuono = viewModel.orderRow.value!!
-        TrovaPackageNumber(RigaBuono.orderId,RigaBuono.dbId,(RigaBuono.packageNumber.toString()),RigaBuono.nfatt.toString())
+        TrovaPackageNumber(RigaBuono.orderId,RigaBuono.dbId,(RigaBuono.packageNumber.toString()),(RigaBuono.nfatt ?: 0).toString())
 
         viewModel.RegistraInfoCollo();
 

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 
 class PickingRowDetailViewModel(application: Application, handle: SavedStateHandle) : BaseViewModel(application, handle) {
     val ordersRepository = OutgoingOrdersRepository(applicationContext)
-    var UsaDistinta = false
+    var usaDistinta = false
     val locationEnabled = ConfigurationModel().isLocationEnabled(applicationContext)
     val lotEnabled = ConfigurationModel().isLotEnabled(applicationContext)
     /**
@@ -40,9 +40,9 @@ class PickingRowDetailViewModel(application: Application, handle: SavedStateHand
      */
     var QuantitaProposta: BigDecimal? = CercaQta()
     var DimensioneCollo : String = ""
-    var ColloSelezionato : String = ""
+    var colloSelezionato : String = ""
 
-    var UnitxScatola : String = "0"
+    var unitxScatola : String = "0"
 
     fun RegistraInfoCollo()
     {
@@ -50,7 +50,7 @@ class PickingRowDetailViewModel(application: Application, handle: SavedStateHand
         // Items are stored as a comma-separated list of "collo|dimensione" pairs under the "Collo"
         // key.
         val SchemaPallet  = PreferenzaUtente.getString("Collo", "").toString()
-        val ValoreColloAttuale = ColloSelezionato
+        val ValoreColloAttuale = colloSelezionato
         Log.d("WND","name: "+SchemaPallet)
         // Split the string by "," to get individual items
         val lstValues = SchemaPallet.split(",").map { it.trim() }
@@ -126,7 +126,7 @@ class PickingRowDetailViewModel(application: Application, handle: SavedStateHand
                       )
                   }
                   else {
-                      ColloSelezionato = ""
+                      colloSelezionato = ""
                       Log.d("WNDUPD","Apro Classe PickingRowActivity")
                       // Returning here skips the split entirely. The selected package is still
                       // cleared before navigating back.
@@ -196,7 +196,7 @@ class PickingRowDetailViewModel(application: Application, handle: SavedStateHand
                                QtaRiga=CalcoloProporzione
 
                              //con la distinta la riga viene chiusa con la quantità ordinata
-                                  if (UsaDistinta ==true)
+                                  if (usaDistinta ==true)
                                   {
                                       Chiuso = true
                                       QtaRiga = dbRows[i].orderQuantity.toDouble()
@@ -229,7 +229,7 @@ class PickingRowDetailViewModel(application: Application, handle: SavedStateHand
                                       this@PickingRowDetailViewModel.orderRow.value?.run {
                                           functions?.let {
                                               OutgoingOrderRow(
-                                                  id= dbRows[i].id,
+                                                  dbId= dbRows[i].id,
                                                   orderId= dbRows[i].orderId,
                                                   companyId= dbRows[i].companyId,
                                                   documentTypeIdBase= dbRows[i].documentTypeIdBase,
@@ -243,7 +243,7 @@ class PickingRowDetailViewModel(application: Application, handle: SavedStateHand
                                                   orderNumber= dbRows[i].orderNumber,
                                                   internalBarcode= dbRows[i].internalBarcode,
                                                   externalBarcode= dbRows[i].externalBarcode,
-                                                  barcode2= dbRows[i].barcode,  //Barcode di riferimento a riga
+                                                  articleBarcode= dbRows[i].articleBarcode,  //Barcode di riferimento a riga
                                                   articleType= dbRows[i].articleType,
                                                   articleCode= dbRows[i].articleCode,
                                                   articleVariant= dbRows[i].articleVariant,
@@ -254,7 +254,7 @@ class PickingRowDetailViewModel(application: Application, handle: SavedStateHand
                                                   cunipro= dbRows[i].cunipro,
                                                   cuniprod= dbRows[i].cuniprod,
                                                   cuniprodder= dbRows[i].cuniprodder,
-                                                  lotId= dbRows[i].lotId,
+                                                  lotCode= dbRows[i].lotId,
                                                   packageNumber= dbRows[i].packageNumber,
                                                   locationId= dbRows[i].locationId,
                                                   derivedLocationId= dbRows[i].derivedLocationId,
@@ -263,7 +263,7 @@ class PickingRowDetailViewModel(application: Application, handle: SavedStateHand
                                                   articleVariantDescription= dbRows[i].articleVariantDescription,
                                                   flagNoLocationRules= dbRows[i].flagNoLocationRules,
                                                   nfatt= dbRows[i].nfatt,
-                                                  nEtichette= dbRows[i].nEtichette,
+                                                  nEtichette= dbRows[i].NEtichette,
                                                   qtaDone= dbRows[i].qtaDone,
                                                   isClosed= Chiuso,
                                                   companyName= dbRows[i].companyName,
@@ -287,7 +287,7 @@ class PickingRowDetailViewModel(application: Application, handle: SavedStateHand
 
                    // The selected package is cleared after every update round, so the next row
                    // starts without a package.
-                   ColloSelezionato = ""
+                   colloSelezionato = ""
                    Log.d("WNDUPD","Apro Classe PickingRowActivity")
                    backTo(PickingRowActivity::class.java)
 
@@ -296,7 +296,7 @@ class PickingRowDetailViewModel(application: Application, handle: SavedStateHand
                }
                else{
 
-                   ColloSelezionato = ""
+                   colloSelezionato = ""
                    Log.d("WNDUPD","Apro Classe PickingRowActivity")
                    backTo(PickingRowActivity::class.java)
                 }
@@ -328,10 +328,8 @@ class PickingRowDetailViewModel(application: Application, handle: SavedStateHand
         // null and the state is not NotWorkedOn.
         val Proponi = QuantitaProposta?.compareTo(BigDecimal.ZERO)!! <= 0
         if (Proponi) {
-            BigDecimal("0")
+            QuantitaProposta = BigDecimal("0")
         }
-
-        QuantitaProposta = BigDecimal("0")
 
         Log.d("WND","QuantitaProposta: "+QuantitaProposta)
 

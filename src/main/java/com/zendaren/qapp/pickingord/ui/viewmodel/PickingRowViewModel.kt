@@ -27,7 +27,7 @@ class PickingRowViewModel (
 ) : PickingScanViewModel(application, savedStateHandle) {
 	
 	// Packnumber, Aggiuntocollo
-	lateinit var RefOrd: OutgoingOrderRow
+	lateinit var refOrd: OutgoingOrderRow
 	/**
 	 * Stays 0 until listObserver receives the first list.
 	 */
@@ -40,15 +40,15 @@ class PickingRowViewModel (
 		.debounceOnce(3000, viewModelScope)
 		.map { it.isEmpty() }
 	
-	var AggiuntoCollo = MutableLiveData(0) // Parte da zero
-	var Completa = MutableLiveData(false)
-	var TrovatoProdotto = MutableLiveData(0) // Parte da zero
+	var aggiuntoCollo = MutableLiveData(0) // Parte da zero
+	var completa = MutableLiveData(false)
+	var trovatoProdotto = MutableLiveData(0) // Parte da zero
 	
-	var Selezionato = MutableLiveData(configurationModel.getSavedPickOpSel(applicationContext).toString())
+	var selezionato = MutableLiveData(configurationModel.getSavedPickOpSel(applicationContext).toString())
 	
-	var ProdOrdChiuso = MutableLiveData("0")
-	var AvviaVersamento = MutableLiveData(false)
-	var ProgVersamento = MutableLiveData(0)
+	var prodOrdChiuso = MutableLiveData("0")
+	var avviaVersamento = MutableLiveData(false)
+	var progVersamento = MutableLiveData(0)
 	
 	// Live data values are set directly on the main thread and posted from any other thread
 	private val listObserver = Observer<List<OutgoingOrderRow>> { t ->
@@ -65,7 +65,7 @@ class PickingRowViewModel (
 	}
 	
 	
-	private val selectedRowObserver = Observer<Event<OutgoingOrderRow>> { e ->
+	private val selectedRowObserver = Observer<Event<OutgoingOrderRow?>> { e ->
 		e.contentIfNotHandled?.let {
 			pressed(it)
 		}
@@ -96,11 +96,11 @@ class PickingRowViewModel (
 		// it unchanged.
 		if (row.rowNumberSub == 0) {
 			val rowNumber = row.rowNumber!!.toString()
-			if (Thread.currentThread() == Looper.getMainLooper().thread) Selezionato.value = rowNumber else Selezionato.postValue(rowNumber)
+			if (Thread.currentThread() == Looper.getMainLooper().thread) selezionato.value = rowNumber else selezionato.postValue(rowNumber)
 			// runBlocking holds the calling thread until the selection is saved.
-			runBlocking { ConfigurationModel().SalvaPickOpSel(applicationContext, Selezionato.value.toString()) }
-			Log.d("WNDUPD", "VALORD1 > Ho salvato " + Selezionato.value)
-			if (Thread.currentThread() == Looper.getMainLooper().thread) AvviaVersamento.value = true else AvviaVersamento.postValue(true)
+			runBlocking { ConfigurationModel().SalvaPickOpSel(applicationContext, selezionato.value.toString()) }
+			Log.d("WNDUPD", "VALORD1 > Ho salvato " + selezionato.value)
+			if (Thread.currentThread() == Looper.getMainLooper().thread) avviaVersamento.value = true else avviaVersamento.postValue(true)
 		}
 		
 		
@@ -112,9 +112,9 @@ class PickingRowViewModel (
 		
 		if (row.rowNumberSub == 0) {
 			val rowNumber = row.rowNumber!!.toString()
-			if (Thread.currentThread() == Looper.getMainLooper().thread) Selezionato.value = rowNumber else Selezionato.postValue(rowNumber)
-			runBlocking { ConfigurationModel().SalvaPickOpSel(applicationContext, Selezionato.value.toString()) }
-			Log.d("WNDUPD", "VALORD2 > Ho salvato " + Selezionato.value)
+			if (Thread.currentThread() == Looper.getMainLooper().thread) selezionato.value = rowNumber else selezionato.postValue(rowNumber)
+			runBlocking { ConfigurationModel().SalvaPickOpSel(applicationContext, selezionato.value.toString()) }
+			Log.d("WNDUPD", "VALORD2 > Ho salvato " + selezionato.value)
 		}
 		
 		refreshList()
@@ -130,21 +130,21 @@ class PickingRowViewModel (
 	
 	fun addPackagePressed() {
 		// Records the package being closed before moving to the next one. With package 3,
-		// AggiuntoCollo becomes 3 and the package number becomes 4.
+		// aggiuntoCollo becomes 3 and the package number becomes 4.
 		val currentPackage = packageNumber.value!!
-		if (Thread.currentThread() == Looper.getMainLooper().thread) AggiuntoCollo.value = currentPackage else AggiuntoCollo.postValue(currentPackage)
+		if (Thread.currentThread() == Looper.getMainLooper().thread) aggiuntoCollo.value = currentPackage else aggiuntoCollo.postValue(currentPackage)
 		val NuovoValore = packageNumber.value!! + 1
 		if (Thread.currentThread() == Looper.getMainLooper().thread) _packageNumber.value = NuovoValore else _packageNumber.postValue(NuovoValore)
 		
 	}
 	
 	fun addPackagePressedLast() {
-		// Closing the last package also sets the Forzatutto and Completa flags before
+		// Closing the last package also sets the forzatutto and completa flags before
 		// completeOrder(false) runs.
 		val currentPackage = packageNumber.value!!
-		if (Thread.currentThread() == Looper.getMainLooper().thread) AggiuntoCollo.value = currentPackage else AggiuntoCollo.postValue(currentPackage)
-		if (Thread.currentThread() == Looper.getMainLooper().thread) Forzatutto.value = true else Forzatutto.postValue(true)
-		if (Thread.currentThread() == Looper.getMainLooper().thread) Completa.value = true else Completa.postValue(true)
+		if (Thread.currentThread() == Looper.getMainLooper().thread) aggiuntoCollo.value = currentPackage else aggiuntoCollo.postValue(currentPackage)
+		if (Thread.currentThread() == Looper.getMainLooper().thread) forzatutto.value = true else forzatutto.postValue(true)
+		if (Thread.currentThread() == Looper.getMainLooper().thread) completa.value = true else completa.postValue(true)
 		completeOrder(false)
 		Log.d("WND1210", "addPackagePressedLast")
 	}

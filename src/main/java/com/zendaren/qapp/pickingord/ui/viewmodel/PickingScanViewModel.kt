@@ -52,7 +52,7 @@ abstract class PickingScanViewModel(application: Application, handle: SavedState
         if (row.orderId == outgoingOrder.dbId) {
             // A sub-row number takes precedence over the row number; a result of zero or less
             // clears the selection. Rows from another order are ignored.
-            selectedProductionRowId = (if (row.rowNumberSub > 0) row.rowNumberSub else row.rowNumber).takeIf { it > 0 }
+            selectedProductionRowId = (if (row.rowNumberSub > 0) row.rowNumberSub else row.rowNumber).takeIf { (it ?: 0) > 0 }
         }
     }
 
@@ -64,20 +64,20 @@ abstract class PickingScanViewModel(application: Application, handle: SavedState
             .asLiveData()
     }
 
-    var PrimoScan: String = ""
-    var SecondoScan: String = ""
+    var primoScan: String = ""
+    var secondoScan: String = ""
 
     val orderCompleted: MutableLiveData<Event<String?>> = MutableLiveData()
-    var Forzatutto = MutableLiveData(false)
+    var forzatutto = MutableLiveData(false)
     var isCompleting = MutableLiveData(true)
     var Avviato = MutableLiveData(false)
     var RowToCopyOrigine = MutableLiveData<OutgoingOrderRow?>(null)
     var RowToCopy = MutableLiveData<OutgoingOrderRow?>(null)
 
     val filteredOutgoingOrderRows: LiveData<List<OutgoingOrderRow>> = fusedScans.switchMap { scans ->
-        PrimoScan = scans.first.toString()
-        SecondoScan = scans.second.toString()
-        // PrimoScan and SecondoScan are refreshed on each scan pair before filtering, so they
+        primoScan = scans.first.toString()
+        secondoScan = scans.second.toString()
+        // primoScan and secondoScan are refreshed on each scan pair before filtering, so they
         // always hold the last scanned location and barcode as text.
         _outgoingOrderRows.map { rows ->
             rows.filter { row ->
@@ -225,6 +225,6 @@ abstract class PickingScanViewModel(application: Application, handle: SavedState
     }
 
     fun successConfirmed() {
-        open(PickingActivity::class.java)
+        backTo(PickingActivity::class.java)
     }
 }

@@ -39,12 +39,12 @@ class PickingRowActivity : ScanActivity<PickingRowViewModel, ActivityPickingprod
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             R.id.action_force_all -> {
-                // This must be set before aggiuntoCollo, because the aggiuntoCollo observer reads
-                // it to choose between forceAllPressed and completePressed.
+                // These must be set before aggiuntoCollo, because the aggiuntoCollo observer reads
+                // them to start completion and to choose between forceAllPressed and completePressed.
                 viewModel.forzatutto.accept(true)
+                viewModel.completa.accept(true)
                 // This throws if packageNumber has no value yet.
                 viewModel.aggiuntoCollo.accept(viewModel.packageNumber.value!!)
-                viewModel.completa.accept(true)
                 Log.e("WND","Forzatutto: ${viewModel.forzatutto.value}")
                 true
             }
@@ -58,8 +58,8 @@ class PickingRowActivity : ScanActivity<PickingRowViewModel, ActivityPickingprod
         // trovatoProdotto check.
         viewModel.forzatutto.accept(false)
 
-        viewModel.isCompleting().observe(this){
-            viewModel.setCompleteEnabled(viewModel.isCompleting())
+        viewModel.isCompleting.observe(this){
+            viewModel.isCompleteEnabled.value = it
         }
 
         // Setting 0 before the observer is registered gives the non-null assertion in that

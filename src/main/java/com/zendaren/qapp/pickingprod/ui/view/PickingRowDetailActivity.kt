@@ -55,7 +55,7 @@ class PickingRowDetailActivity : BaseActivity<PickingRowDetailViewModel, Activit
         // runBlocking waits on the calling thread until the rows are read, so the values below are
         // set before bind goes on.
         val dbRows = runBlocking { // Poiché la funzione getAll è una suspend function, va necessariamente inserita una coroutine
-            AppDatabase.getDatabase(applicationContext).outgoingOrderRowsDao()
+            AppDatabase.getDatabase(applicationContext).outgoingOrderRowsPDao()
                 .getAll(orderID)
         }
 
@@ -68,7 +68,7 @@ class PickingRowDetailActivity : BaseActivity<PickingRowDetailViewModel, Activit
                     viewModel.ColloSelezionato = it.packageNumber.toString()
                     Trovato = true
                 }
-                if (it.nfatt.toString() != "0" && it.nfatt.toString() != "") {
+                if (it.nfatt != null && it.nfatt.toString() != "0" && it.nfatt.toString() != "") {
                     viewModel.UnitxScatola = it.nfatt.toString()
                     Trovato2 = true
                 }
@@ -89,7 +89,7 @@ class PickingRowDetailActivity : BaseActivity<PickingRowDetailViewModel, Activit
         Log.d("WND", "RigaBuono: " + viewModel.orderRow.value)
         // This has to run before RegistraInfoCollo so that ColloSelezionato and UnitxScatola are
         // already filled from the stored row or from the passed values.
-        TrovaPackageNumber(viewModel.orderRow.value!!.orderId,viewModel.orderRow.value!!.dbId,viewModel.orderRow.value!!.packageNumber.toString(),viewModel.orderRow.value!!.nfatt.toString())
+        TrovaPackageNumber(viewModel.orderRow.value!!.orderId,viewModel.orderRow.value!!.dbId,viewModel.orderRow.value!!.packageNumber.toString(),viewModel.orderRow.value!!.nfatt?.toString() ?: "0")
         viewModel.RegistraInfoCollo()
 
         val Fattore: EditText = findViewById(R.id.quantity_conversionfactor_field)

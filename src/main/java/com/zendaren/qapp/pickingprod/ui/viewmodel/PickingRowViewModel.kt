@@ -30,9 +30,9 @@ class PickingRowViewModel(application: Application, handle: SavedStateHandle) : 
      */
     val showEmptyView: LiveData<Boolean> = filteredOutgoingOrderRows.debounceOnce(3000L, viewModelScope).map { it.isEmpty() }
     var isCompleteEnabled = MutableLiveData<Boolean>(true)
-    var AggiuntoCollo = MutableLiveData<Int>(0)
-    var Completa = MutableLiveData<Boolean>(false)
-    var TrovatoProdotto = MutableLiveData<Int>(0)
+    var aggiuntoCollo = MutableLiveData<Int>(0)
+    var completa = MutableLiveData<Boolean>(false)
+    var trovatoProdotto = MutableLiveData<Int>(0)
     var TrovatoLocation = MutableLiveData<Int>(0)
     var Aggiorna = MutableLiveData<Boolean>(false)
 
@@ -127,10 +127,10 @@ class PickingRowViewModel(application: Application, handle: SavedStateHandle) : 
     fun addPackagePressed() {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             // The package being closed is published before the counter moves on, so observers see
-            // the old number in AggiuntoCollo and the next one in packageNumber.
-            AggiuntoCollo.value = packageNumber.value!!
+            // the old number in aggiuntoCollo and the next one in packageNumber.
+            aggiuntoCollo.value = packageNumber.value!!
         } else {
-            AggiuntoCollo.postValue(packageNumber.value!!)
+            aggiuntoCollo.postValue(packageNumber.value!!)
         }
         val NuovoValore=packageNumber.value!! + 1
         if( Looper.myLooper() == Looper.getMainLooper()) {
@@ -142,22 +142,22 @@ class PickingRowViewModel(application: Application, handle: SavedStateHandle) : 
     }
 
     fun addPackagePressedLast() {
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            AggiuntoCollo.value = packageNumber.value!!
-        } else {
-            AggiuntoCollo.postValue(packageNumber.value!!)
-        }
-        // Both flags are raised only after AggiuntoCollo is set, so handlers of Completa can rely
-        // on the last package number already being published.
+        // Both flags are raised before aggiuntoCollo is set, so the aggiuntoCollo observer
+        // finds completa already set when the last package number is published.
         if (Looper.myLooper() == Looper.getMainLooper()) {
             forzatutto.value = true
         } else {
             forzatutto.postValue(true)
         }
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            Completa.value = true
+            completa.value = true
         } else {
-            Completa.postValue(true)
+            completa.postValue(true)
+        }
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            aggiuntoCollo.value = packageNumber.value!!
+        } else {
+            aggiuntoCollo.postValue(packageNumber.value!!)
         }
     }
 

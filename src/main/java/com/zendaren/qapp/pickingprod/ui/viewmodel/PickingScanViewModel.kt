@@ -51,13 +51,13 @@ abstract class PickingScanViewModel(application: Application, handle: SavedState
      * The order that we scan the rows of
      */
     val outgoingOrder = startingOptions!!.getAny(Keys.Data.rawValue) as OutgoingOrder
-    var Forzatutto = MutableLiveData<Boolean>(false)
+    var forzatutto = MutableLiveData<Boolean>(false)
     var isCompleting = MutableLiveData<Boolean>(true)
-    var PrimoScan = ""
-    var SecondoScan = ""
+    var primoScan = ""
+    var secondoScan = ""
     var Avviato = MutableLiveData(false)
-    var RowToCopyOrigine = MutableLiveData<OutgoingOrderRow?>(null)
-    var RowToCopy = MutableLiveData<OutgoingOrderRow?>(null)
+    var rowToCopyOrigine = MutableLiveData<OutgoingOrderRow?>(null)
+    var rowToCopy = MutableLiveData<OutgoingOrderRow?>(null)
 
     /**
      * Rows load only after refreshList() first emits, and each call queries again.
@@ -70,9 +70,9 @@ abstract class PickingScanViewModel(application: Application, handle: SavedState
     }
     val orderCompleted = MutableLiveData<Event<String>>()
     val filteredOutgoingOrderRows = fusedScans.switchMap { fusedScans ->
-        PrimoScan = fusedScans.first.toString()
+        primoScan = fusedScans.first.toString()
         // A null barcode is stored here as the text "null".
-        SecondoScan = fusedScans.second.toString()
+        secondoScan = fusedScans.second.toString()
         _outgoingOrderRows.map { unfilteredRows ->
             unfilteredRows.filter {
 
@@ -90,7 +90,7 @@ abstract class PickingScanViewModel(application: Application, handle: SavedState
         selectedRow.accept(Event(row))
     }
 
-    private val fusedScansObserver = Observer<Pair<String, Barcode?>> { pair ->
+    private val fusedScansObserver = Observer<Pair<String?, Barcode?>> { pair ->
         viewModelScope.launch {
             val (scannedLocation, scannedBarcode) = pair
             if (scannedBarcode == null) {
@@ -109,8 +109,8 @@ abstract class PickingScanViewModel(application: Application, handle: SavedState
             // publishing the same pair again.
             if (barcodeRowMatcher.RowToCopy.value != null){
 
-                RowToCopyOrigine.accept(barcodeRowMatcher.RowToCopyOrigine.value!!)
-                RowToCopy.accept(barcodeRowMatcher.RowToCopy.value!!)
+                rowToCopyOrigine.accept(barcodeRowMatcher.RowToCopyOrigine.value!!)
+                rowToCopy.accept(barcodeRowMatcher.RowToCopy.value!!)
                 barcodeRowMatcher.RowToCopyOrigine.value = null
                 barcodeRowMatcher.RowToCopy.value = null
             }
@@ -145,6 +145,7 @@ abstract class PickingScanViewModel(application: Application, handle: SavedState
                 completeOrder(true)
 
             }
+            else -> {}
         }
     }
 

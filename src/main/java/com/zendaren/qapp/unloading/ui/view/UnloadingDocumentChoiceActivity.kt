@@ -3,7 +3,7 @@ package com.zendaren.qapp.unloading.ui.view
 import android.os.Looper
 import android.widget.ArrayAdapter
 import androidx.lifecycle.LiveDataReactiveStreams
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import com.jakewharton.rxbinding4.view.clicks
 import com.jakewharton.rxbinding4.widget.textChanges
 import com.zendaren.qapp.R
@@ -62,7 +62,7 @@ class UnloadingDocumentChoiceActivity : BaseActivity<UnloadingDocumentChoiceView
 
             // distinctUntilChanged keeps the echo from the text watcher, which posts back the same
             // item, from triggering setText again and looping.
-            Transformations.distinctUntilChanged(reasonSelected)
+            reasonSelected.distinctUntilChanged()
                 .observe(this@UnloadingDocumentChoiceActivity) {
                     val value = it?.getStringValue(this@UnloadingDocumentChoiceActivity)
                     // setText's second argument is true only when clearing, so setting a chosen
@@ -109,7 +109,7 @@ class UnloadingDocumentChoiceActivity : BaseActivity<UnloadingDocumentChoiceView
                 .subscribe { (value, items) ->
                     supplierSelected.postValue(items?.firstOrNull { it.getStringValue(this@UnloadingDocumentChoiceActivity) == value })
                 }.disposedBy(disposeBag)
-            Transformations.distinctUntilChanged(supplierSelected)
+            supplierSelected.distinctUntilChanged()
                 .observe(this@UnloadingDocumentChoiceActivity) {
                     val value = it?.getStringValue(this@UnloadingDocumentChoiceActivity)
                     setText(value, it == null)
@@ -146,7 +146,7 @@ class UnloadingDocumentChoiceActivity : BaseActivity<UnloadingDocumentChoiceView
                 .subscribe { (value, items) ->
                     documentSelected.postValue(items?.firstOrNull { it.getStringValue(this@UnloadingDocumentChoiceActivity) == value })
                 }.disposedBy(disposeBag)
-            Transformations.distinctUntilChanged(documentSelected)
+            documentSelected.distinctUntilChanged()
                 .observe(this@UnloadingDocumentChoiceActivity) {
                     val value = it?.getStringValue(this@UnloadingDocumentChoiceActivity)
                     setText(value, it == null)

@@ -25,9 +25,10 @@ class UnloadingDocumentRowDetailActivity : BaseActivity<UnloadingDocumentRowDeta
     setToolbar(binding.toolbar, true, getString(R.string.order_number) +  viewModel.title.value!!)
 
     // A row not yet worked on gets its residual quantity as read quantity, then the screen is restarted
-    if (viewModel.documentRow.value?.state.toString() == "NotWorkedOn" && viewModel.documentRow.value?.quantityReadFromTerminal.toString() == "0.000") {
+    if (viewModel.documentRow.value?.state.toString() == "NotWorkedOn" && viewModel.documentRow.value?.quantityReadFromTerminal.toString() == "0.000"
+      && viewModel.documentRow.value?.residualQuantity?.signum() != 0) {
       // Setting quantityReadFromTerminal makes the check above fail on the next bind, so the
-      // restart happens once per row.
+      // restart happens once per row (a zero residual would leave it "0.000" and restart forever).
       viewModel.documentRow.value?.quantityReadFromTerminal = viewModel.documentRow.value?.residualQuantity
       // finish and startActivity with the same intent rebuild the screen so the new read quantity
       // is shown.
@@ -60,6 +61,6 @@ class UnloadingDocumentRowDetailActivity : BaseActivity<UnloadingDocumentRowDeta
 
     // Hides the button bar while the keyboard is up, and the subscription is released with
     // disposeBag.
-    hideViewOnKeyboardShown(this, binding.buttonBarGroup, disposeBag)
+    hideViewOnKeyboardShown(binding.buttonBarGroup, disposeBag)
   }
 }

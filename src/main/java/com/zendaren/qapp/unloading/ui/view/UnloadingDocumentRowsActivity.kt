@@ -66,7 +66,6 @@ class UnloadingDocumentRowsActivity : ScanActivity<UnloadingDocumentRowsViewMode
     viewModel.confirmationRequests.observe(this) {
       it.contentIfNotHandled?.let { request ->
         showAlert(
-          this,
           R.string.warning_alert_title,
           getString(request.message),
           getString(R.string.alert_dismiss),

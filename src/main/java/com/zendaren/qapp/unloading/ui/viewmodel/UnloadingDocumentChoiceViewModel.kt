@@ -47,7 +47,7 @@ class UnloadingDocumentChoiceViewModel(application: Application, handle : SavedS
      * Documents reload whenever the reason or the supplier changes, and switchMap drops the
      * previous query's LiveData.
      */
-    val documents : LiveData<List<Document>?> = selectedReason.combineLatest(selectedSupplier).switchMap {
+    val documents : LiveData<List<Document>?> = combineLatest(selectedReason, selectedSupplier).switchMap {
         RLog.i("switchMap called documents")
         model.getDocuments(applicationContext, it).catch {
             acceptError(it)
@@ -70,7 +70,7 @@ class UnloadingDocumentChoiceViewModel(application: Application, handle : SavedS
     }
 
     // Enabled only once reason, supplier and document are all selected
-    val proceedButtonEnabled : LiveData<Boolean> = selectedReason.combineLatest(selectedSupplier, selectedDocument).map {
+    val proceedButtonEnabled : LiveData<Boolean> = combineLatest(selectedReason, selectedSupplier, selectedDocument).map {
         // All three selections must be non-null; any one cleared disables the button again.
         val enaled = it.filterNotNull().size == it.size
         RLog.i("button enabled: $enaled")

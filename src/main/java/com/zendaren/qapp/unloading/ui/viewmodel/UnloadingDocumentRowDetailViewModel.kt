@@ -63,13 +63,13 @@ class UnloadingDocumentRowDetailViewModel(application: Application, handle: Save
         labels = labelsNumberDebounced.switchMap {
             Log.d("WND","labelList.size ${labelList.size}")
             Log.d("WND","labelsNumber ${it}")
-            // This throws when quantityReadFromTerminal is null, before the list is resized.
-            Log.d("WND",  "Quantita ${documentRow?.value?.quantityReadFromTerminal!!.toInt()}")
+            Log.d("WND",  "Quantita ${documentRow?.value?.quantityReadFromTerminal?.toInt()}")
 
             if(it!=null && it > 0) {
                 // The per-label quantity is integer division of the terminal quantity by the
                 // count, e.g. 10 over 3 gives 3 each, and the remainder of 1 goes to no label.
-                ValoreLabel = (documentRow?.value?.quantityReadFromTerminal!!.toInt()) / it
+                // A cleared quantity field counts as 0.
+                ValoreLabel = (documentRow?.value?.quantityReadFromTerminal?.toInt() ?: 0) / it
             }
 
             Log.d("WND", "ValoreLabel ${ValoreLabel}")

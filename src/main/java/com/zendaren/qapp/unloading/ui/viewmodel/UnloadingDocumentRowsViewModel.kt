@@ -62,15 +62,14 @@ class UnloadingDocumentRowsViewModel(
     {
         val aBarcode: List<String> = cBarcode.split("_") //ID_ARTICOLO._LOTTO
         // Fields after the first one of the "_"-split are lot data; only this first field is cut
-        // into article parts. With only one part the whole field is taken as the article type and
-        // the article id stays empty.
+        // into article parts. With only one part the whole field is taken as the article id.
         var aArtico: List<String> = aBarcode[0].split(CarSep)
         Log.d("WND", "AAA" + aBarcode[0] + " " + UsaVar + " " + CarSep + " " +UsaTpa + " " + barcodeOrderMode.toString() )
         var C_ID_VAR_ART = ""
         var C_ID_TP_ARTICOLO = ""
         var C_ID_ARTICOLO = ""
         if (aArtico.size == 1) {
-            C_ID_TP_ARTICOLO = aArtico[0]
+            C_ID_ARTICOLO = aArtico[0]
         } else {
             if (UsaTpa == "S"){
                 C_ID_TP_ARTICOLO = aArtico[0]
@@ -143,16 +142,14 @@ class UnloadingDocumentRowsViewModel(
             }
         } else if (aBarcode.size == 3) {
             var aLotto: List<String>
-            // barcodeOrderMode is a BarcodeOrderMode and is compared with a String through equals,
-            // so the "L" and "Q" branches only run if that type equals those strings. Otherwise
-            // the else branch takes lot-then-quantity order.
-            if (barcodeOrderMode.equals("L")){
+            // Without a known order mode the else branch takes lot-then-quantity order.
+            if (barcodeOrderMode == BarcodeOrderMode.ArticleLotQuantity){
                 aLotto = aBarcode[1].split(CarSep)
                 // BigDecimal throws NumberFormatException on a non-numeric quantity field. The
                 // observer only catches BarcodeNotMatchingException, so that exception is not
                 // handled there.
                 N_QTA_PRO_MAG = BigDecimal(aBarcode[2]).toString()
-            } else if(barcodeOrderMode.equals("Q")) {
+            } else if(barcodeOrderMode == BarcodeOrderMode.ArticleQuantityLot) {
                 aLotto = aBarcode[2].split(CarSep)
                 N_QTA_PRO_MAG = BigDecimal(aBarcode[1]).toString()
             } else {
@@ -331,6 +328,7 @@ class UnloadingDocumentRowsViewModel(
             ConfirmationRequest.UnexpectedValuesConfirmation -> {
                 completePressed(true)
             }
+            else -> {}
         }
     }
 
@@ -377,9 +375,9 @@ class UnloadingDocumentRowsViewModel(
         if (Lotto == "") {
             Lotto = row.lotId
         }
-        // A row with nothing read yet opens prefilled with its residual quantity. BigDecimal
-        // equals checks scale, so a zero like 0.00 does not match and keeps the read value.
-        val quantity = if (row.quantityReadFromTerminal == BigDecimal(0)) row.residualQuantity else row.quantityReadFromTerminal
+        // A row with nothing read yet opens prefilled with its residual quantity; compareTo
+        // ignores the scale, so 0.000 read back from the database matches too.
+        val quantity = if (row.quantityReadFromTerminal?.compareTo(BigDecimal(0)) == 0) row.residualQuantity else row.quantityReadFromTerminal
         val newRow = row.copy(lotId = Lotto,quantityReadFromTerminal = quantity)
         val options = MVVMViewModelOptions()
         options.put(Keys.Reason.rawValue, reason.value!!)
