@@ -21,5 +21,5 @@ data class DatabaseOutgoingOrderO(
     val companyName: String,
     val barcode: String,
     val totalQuantity: BigDecimal,
-    val Commessa: String,
+    val commessa: String,
 ):DatabaseEntity()

@@ -47,7 +47,7 @@ data class DatabaseOutgoingOrderRowO(
     val flagNoLocationRules: Int?,
     val nfatt: Int?,
     val NEtichette: String,
-    val QtaDone: String,
+    val qtaDone: String,
     val isClosed: Boolean,
     val companyName: String,
     var state: QuantityState

@@ -3,7 +3,7 @@ package com.zendaren.qapp.picking.model
 import android.content.Context
 
 import com.zendaren.apiclientandroid.second_version.NetworkApiClient
-import com.zendaren.common_lib_androidx.extensions.getUtf8UrlEncoded
+import com.zendaren.common_lib_androidx.extensions.utf8UrlEncoded
 import com.zendaren.qapp.common.api.QuantoApiError
 import com.zendaren.qapp.common.constants.Constants
 import com.zendaren.qapp.picking.entity.NetworkOutgoingOrderRow
@@ -22,7 +22,7 @@ class OutgoingOrderRowsApiClient: NetworkApiClient<NetworkOutgoingOrderRow, Quan
     fun with(context: Context, companyId: String, siteId: String, terminalId: String, barcode: String): OutgoingOrderRowsApiClient {
         // "/" and "+" are swapped for placeholder characters before URL encoding
         val code = barcode.replace("/", "\u00a7")
-            .replace("+", "\u00a3").getUtf8UrlEncoded()
+            .replace("+", "\u00a3").utf8UrlEncoded
         route = listUrl
             .replace(":companyId", companyId)
             .replace(":siteId", siteId)

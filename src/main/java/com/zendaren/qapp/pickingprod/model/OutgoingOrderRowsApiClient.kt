@@ -2,7 +2,7 @@ package com.zendaren.qapp.pickingprod.model
 
 import android.content.Context
 import com.zendaren.apiclientandroid.second_version.NetworkApiClient
-import com.zendaren.common_lib_androidx.extensions.getUtf8UrlEncoded
+import com.zendaren.common_lib_androidx.extensions.utf8UrlEncoded
 import com.zendaren.qapp.common.api.QuantoApiError
 import com.zendaren.qapp.common.constants.Constants
 import com.zendaren.qapp.pickingprod.entity.NetworkOutgoingOrderRow
@@ -29,7 +29,7 @@ class OutgoingOrderRowsApiClient :
             .replace(":companyId", companyId)
             .replace(":siteId", siteId)
             .replace(":terminalId", terminalId)
-            .replace(":barcode", barcode.replace("/","§").replace("+","£").getUtf8UrlEncoded())
+            .replace(":barcode", barcode.replace("/","§").replace("+","£").utf8UrlEncoded)
 
         return this
     }

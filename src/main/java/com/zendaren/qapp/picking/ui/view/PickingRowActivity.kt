@@ -106,9 +106,9 @@ class PickingRowActivity : ScanActivity<PickingRowViewModel, ActivityPickingRowB
                     showAlert(
                         title = R.string.warning_alert_title,
                         message = "Il codice letto ha un lotto non presente\nVuoi creare una nuova riga?",
-                        buttonText = getString(R.string.alert_dismiss),
-                        cancelHandler = { viewModel.cancelRowCreation() },
-                        confirmHandler = { viewModel.confirmRowCopy(row) }
+                        cancelButtonTitle = getString(R.string.alert_dismiss),
+                        cancelCallback = { viewModel.cancelRowCreation() },
+                        completion = { viewModel.confirmRowCopy(row) }
                     )
                 }
             }
@@ -141,17 +141,17 @@ class PickingRowActivity : ScanActivity<PickingRowViewModel, ActivityPickingRowB
                         this.showAlert(
                             title = R.string.warning_alert_title,
                             message = "Articolo/Variante non inseribili",
-                            buttonText = getString(R.string.alert_dismiss),
-                            cancelHandler = {  },
-                            confirmHandler = {  }
+                            cancelButtonTitle = getString(R.string.alert_dismiss),
+                            cancelCallback = {  },
+                            completion = {  }
                         )
                     } else {
                         this.showAlert(
                             title = R.string.warning_alert_title,
                             message = getString(request.message),
-                            buttonText = getString(R.string.alert_dismiss),
-                            cancelHandler = { viewModel.cancelRowCreation() },
-                            confirmHandler = { viewModel.confirmed(request) }
+                            cancelButtonTitle = getString(R.string.alert_dismiss),
+                            cancelCallback = { viewModel.cancelRowCreation() },
+                            completion = { viewModel.confirmed(request) }
                         )
                     }
                 } else {
@@ -160,9 +160,9 @@ class PickingRowActivity : ScanActivity<PickingRowViewModel, ActivityPickingRowB
                     this.showAlert(
                         title = R.string.warning_alert_title,
                         message = getString(request.message),
-                        buttonText = getString(R.string.alert_dismiss),
-                        cancelHandler = {  },
-                        confirmHandler = { viewModel.confirmed(request) }
+                        cancelButtonTitle = getString(R.string.alert_dismiss),
+                        cancelCallback = {  },
+                        completion = { viewModel.confirmed(request) }
                     )
                 }
             }
@@ -173,7 +173,7 @@ class PickingRowActivity : ScanActivity<PickingRowViewModel, ActivityPickingRowB
                 this.showAlert(
                     title = R.string.success_title,
                     message = request,
-                    confirmHandler = { viewModel.successConfirmed() }
+                    completion = { viewModel.successConfirmed() }
                 )
             }
         }

@@ -89,12 +89,11 @@ class PickingRowActivity : ScanActivity<PickingRowViewModel, ActivityPickingprod
             // check stops the dialog from reopening.
             if (viewModel.rowToCopy.value != null)
                 showAlert(
-                    this,
                     R.string.warning_alert_title,
                     "Il codice letto ha un lotto non presente\nVuoi creare una nuova riga?",
                     getString(R.string.alert_dismiss),
-                    onDismiss = { },
-                    onConfirm = {
+                    cancelCallback = { },
+                    completion = {
                         lifecycleScope.launch {
                             Log.d("WNDDEBUG","RowToCopyOrigineDup: ${viewModel.rowToCopyOrigine.value}")
                             // The origin row is duplicated before pressed2 runs. This throws if
@@ -132,24 +131,23 @@ class PickingRowActivity : ScanActivity<PickingRowViewModel, ActivityPickingprod
                 if (viewModel.forzatutto.value == false) {
                     if(viewModel.trovatoProdotto.value == 1){
                         val message = getString(request.message)
-                        showAlert(this,R.string.warning_alert_title,message,getString(R.string.alert_dismiss),onDismiss = {},onConfirm = {viewModel.confirmed(request)})
+                        showAlert(R.string.warning_alert_title,message,getString(R.string.alert_dismiss),cancelCallback = {},completion = {viewModel.confirmed(request)})
                     }
                     else{
                         // This dialog's confirm does nothing, so the request is dropped.
                         val message = "Articolo/Variante non inseribili"
                         showAlert(
-                            this,
                             R.string.warning_alert_title,
                             message,
                             getString(R.string.alert_dismiss),
-                            onDismiss = {},
-                            onConfirm = {}
+                            cancelCallback = {},
+                            completion = {}
                         )
                     }
                 }
                 else{
                     val message = getString(request.message)
-                    showAlert(this,R.string.warning_alert_title,message,getString(R.string.alert_dismiss),onDismiss = {},onConfirm = {viewModel.confirmed(request)})
+                    showAlert(R.string.warning_alert_title,message,getString(R.string.alert_dismiss),cancelCallback = {},completion = {viewModel.confirmed(request)})
                 }
             }
         }
@@ -157,10 +155,9 @@ class PickingRowActivity : ScanActivity<PickingRowViewModel, ActivityPickingprod
         viewModel.orderCompleted.observe(this) {
             it.getContentIfNotHandled()?.let { message ->
                 showAlert(
-                    this,
                     R.string.success_title,
                     message,
-                    onConfirm = { viewModel.successConfirmed() }
+                    completion = { viewModel.successConfirmed() }
                 )
             }
         }

@@ -226,7 +226,8 @@ class UnloadingDocumentRowsViewModel(
 
     private val scannedStringObserver = Observer<String> { scannedString ->
         try {
-            Lotto = ConvertiBarcode(scannedString,functions.usaVar,functions.carSep,functions.usaTpa,functions.barcodeOrderMode)
+            // A local: the "type|article|lot" text must not become the lot of a row added later.
+            val Lotto = ConvertiBarcode(scannedString,functions.usaVar,functions.carSep,functions.usaTpa,functions.barcodeOrderMode)
             val parti = Lotto.split("|")
             // These repository fields are the search filter read by getAllDocumentRowsRes below,
             // so they must be set before the launch.
