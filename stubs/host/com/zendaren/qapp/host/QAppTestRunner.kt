@@ -9,11 +9,13 @@ import org.robolectric.internal.bytecode.InstrumentationConfiguration
 
 class QAppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
 
-    // The stand-ins stay outside the Android sandbox, so that the tests and the runner share one server.
+    // The stand-ins stay outside the Android sandbox, so that the tests and the runner share one server and key store.
     override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration =
         InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
             .doNotAcquirePackage("com.zendaren.qapp.stub")
-            .doNotAcquirePackage("com.zendaren.qapp.host")
+            .doNotAcquireClass(AndroidKeyStoreProvider::class.java)
+            .doNotAcquireClass(AndroidKeyStoreProvider.Store::class.java)
+            .doNotAcquireClass(AndroidKeyStoreProvider.Generator::class.java)
             .build()
 
     companion object {
