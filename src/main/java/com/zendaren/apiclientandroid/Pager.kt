@@ -55,7 +55,7 @@ class Pager<E: Entity>: EntitiesResult<E>{
             RLog.i("request page from $nextfrom to $nextTo")
             // apiClient is non-null here, because only the header constructor sets it and zero
             // totals block this branch otherwise.
-            return apiClient!!.paginate(from = nextfrom, to = nextTo)
+            return apiClient!!.paginate(from = nextfrom, to = nextTo, apiUnit = apiUnit)
         }
         else{
             // Asking past the last page returns a failed pager rather than throwing.

@@ -9,6 +9,8 @@ import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
@@ -117,11 +119,13 @@ final class PickingRoutes {
         for (String b : barcodes) orders.add(find(call, k, b));
         for (JsonObject o : orders) {
             JsonArray extra = o.has("_extra") ? o.getAsJsonArray("_extra") : new JsonArray();
+            Set<JsonObject> written = Collections.newSetFromMap(new IdentityHashMap<>());
             for (JsonObject s : sent) {
                 if (str(s, "BARCOD") != null && !same(s, "BARCOD", str(o, "BARCOD"))) continue;
                 JsonObject target = null;
                 for (JsonObject r : rows(o)) if (sameRow(k, r, s)) target = r;
-                if (target == null) {
+                // A row split on the device (a remainder or another lot) comes back under the same row id: kept as extra.
+                if (target == null || (k != ORDER && !written.add(target))) {
                     extra.add(s.deepCopy());
                     continue;
                 }

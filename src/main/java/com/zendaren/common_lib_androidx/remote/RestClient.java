@@ -600,7 +600,7 @@ public class RestClient {
                         RequestBody.create(MediaType.parse(mimetype), file))
                 .build();
         // FORCE_NETWORK bypasses any HTTP cache for the upload.
-        request = requestBuilder.url(url).post(requestBody).cacheControl(CacheControl.FORCE_NETWORK).build();
+        request = requestBuilder.url(root + url).post(requestBody).cacheControl(CacheControl.FORCE_NETWORK).build();
         Call call = client.newCall(request);
         call.enqueue(new Callback(){
             @Override
@@ -855,6 +855,7 @@ public class RestClient {
 
         streamReqs.add(streamReq);
         streamReq.setRetryPolicy(new DefaultRetryPolicy(TIMEOUT_IMG, NUM_RETRY, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        Volley.newRequestQueue(contextWeakReference.get()).add(streamReq);
     }
 
     private void sendStartMessage(String key) {

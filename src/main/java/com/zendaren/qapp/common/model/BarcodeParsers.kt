@@ -168,6 +168,12 @@ fun ConvertiBarcode(
         Risultato=Risultato+"."+C_ID_VAR_ART
     }
 
+    // In ArticleQuantityLot order the quantity stays before the lot, as the barcode patterns read it.
+    if(N_QTA_PRO_MAG!="" && barcodeOrderMode == BarcodeOrderMode.ArticleQuantityLot){
+        Risultato=Risultato+"_"+N_QTA_PRO_MAG
+        N_QTA_PRO_MAG=""
+    }
+
     if(C_ID_LTT!=""){
         Risultato=Risultato+"_"+C_ID_LTT
 

@@ -42,6 +42,7 @@ class LocationPickerFragment : Fragment() {
         fun getInstance(config: LocationPickerConfig): LocationPickerFragment {
             val fragment = LocationPickerFragment()
             fragment.config = config
+            fragment.startLocation = config.startingLocation
             return fragment
         }
     }
@@ -95,8 +96,8 @@ class LocationPickerFragment : Fragment() {
         if (viewModel.config == null) {
             viewModel.config = config
         }
-        // startLocation is never assigned in this class, so this block only runs if something sets
-        // it before the view is created.
+        // The config's starting location (set by getInstance, so not again on recreation) is
+        // reverse-geocoded and selected once the view exists.
         if (startLocation != null) {
             lifecycleScope.launch {
                 val response = LocationPickerModel.reverseGeocodeFrom(

@@ -38,15 +38,18 @@ class CompanyLocationFragment : MVVMPartial<CompanyLocationViewModel, FragmentCo
                 .subscribe { (text, companies) ->
                     val company = if (text == companyDefault) null
                     else companies?.firstOrNull { it.getStringValue(companyContext) == text }
+                    android.util.Log.d("DBGCL", "company text '$text' -> post $company")
                     viewModel.selectedCompany.postValue(company)
                 }
                 .disposedBy(disposeBag)
         // distinctUntilChanged stops a re-posted equal company from rewriting the field; setText
         // with filtering off avoids popping the dropdown.
         viewModel.selectedCompany.distinctUntilChanged().observe(this, Observer { company ->
+            android.util.Log.d("DBGCL", "selectedCompany observed $company")
             binding.companyField.setText(company?.getStringValue(companyContext) ?: companyDefault, false)
         })
         viewModel.companies.observe(this, Observer { companies ->
+            android.util.Log.d("DBGCL", "companies observed ${companies?.size}")
             val strings = if (companies == null) listOf(companyDefault)
             else listOf(companyDefault) + companies.map { it.getStringValue(companyContext) }
             binding.companyField.setAdapter(ArrayAdapter(companyContext, CommonR.layout.list_item, strings))
@@ -78,13 +81,16 @@ class CompanyLocationFragment : MVVMPartial<CompanyLocationViewModel, FragmentCo
                     else sites?.firstOrNull { it.getStringValue(locationContext) == text }
                     // Site matching compares display strings, so two sites with the same string
                     // resolve to the first one.
+                    android.util.Log.d("DBGCL", "site text '$text' -> post $site")
                     viewModel.selectedSite.postValue(site)
                 }
                 .disposedBy(disposeBag)
         viewModel.selectedSite.distinctUntilChanged().observe(this, Observer { site ->
+            android.util.Log.d("DBGCL", "selectedSite observed $site")
             binding.locationField.setText(site?.getStringValue(locationContext) ?: locationDefault, false)
         })
         locations.observe(this, Observer { sites ->
+            android.util.Log.d("DBGCL", "locations observed ${sites?.size}")
             val strings = if (sites == null) listOf(locationDefault)
             else listOf(locationDefault) + sites.map { it.getStringValue(locationContext) }
             binding.locationField.setAdapter(ArrayAdapter(locationContext, CommonR.layout.list_item, strings))

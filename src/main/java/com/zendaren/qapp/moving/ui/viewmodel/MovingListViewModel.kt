@@ -68,7 +68,7 @@ class MovingListViewModel(application: Application, handle: SavedStateHandle) : 
      */
     var completeButtonEnabled: LiveData<Boolean> = combineLatest(movementRows, isLoading).map { (rows, loading) ->
         val movementRows = rows as? List<MovementRow>
-        val isLoading = loading as Boolean
+        val isLoading = loading as? Boolean ?: true
         return@map (
             movementRows != null &&
             !isLoading &&
