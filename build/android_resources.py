@@ -30,7 +30,8 @@ def run(*cmd):
 def unpack_aar(aar, classes_dir):
     name = os.path.basename(aar)[:-4]
     out = os.path.join(work, "aar", name)
-    stamp = os.path.join(out, ".done")
+    # The stamp lives beside the classes it stands for, so that a cleaned class folder is filled again.
+    stamp = os.path.join(classes_dir, ".aar-" + name)
     if not os.path.exists(stamp):
         shutil.rmtree(out, ignore_errors=True)
         with zipfile.ZipFile(aar) as z:

@@ -121,18 +121,38 @@ class MovingTest {
     }
 
     @Test
-    fun severalLocationsOfTheScannedArticleOfferAChoice() {
+    fun severalLotsOrLocationsOfferAChoice() {
+        // Two lots of ART004 at one location of the origin
+        val data = serverData()
+        for ((lot, quantity) in listOf("LA" to 10, "LB" to 20)) {
+            data.getAsJsonArray("stock").add(JsonParser.parseString(
+                """{"_company":"1","_site":"1","N_ID_MAGAZZINO":1,"UBICAZ":"01A0301","_art":"ART004","C_ID_LTT":"$lot","N_QTA_PRO_MAG":$quantity}"""))
+        }
+        StubServer.reset(data.toString())
         val list = choose(Session.toMainMenu(), reason = 0, origin = 0, destination = 1)
+
+        // Location scanned: the lots there
+        scan("01A0301")
+        scan("ART004")
+        var dialog = choiceDialog()
+        assertEquals(listOf("LA", "LB"), shadowOf(dialog).items.map { it.toString() })
+        shadowOf(dialog).clickOnItem(1)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        var detail = open(list, MovingDetailActivity::class.java)
+        assertEquals("LB", text(detail, R.id.lot))
+        AppDriver.waitUntil(what = "the available quantity") { text(detail, R.id.available_quantity_field).startsWith("20") }
+        Session.tap(detail, R.id.confirm_button)
+        back(detail, list)
+
+        // No location yet: the locations holding the article, then the location scanned
         scan("ART001")                                        // lot L2401 at 01A0101, lot L2402 at 01A0102
-        AppDriver.waitUntil(what = "the choice dialog") { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
-        val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+        dialog = choiceDialog()
         assertEquals(listOf("01A0101 - L2401 (120.000)", "01A0102 - L2402 (80.000)"), shadowOf(dialog).items.map { it.toString() })
         shadowOf(dialog).clickOnItem(1)
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         AppDriver.settle(300)
-
         scan("01A0102")
-        val detail = open(list, MovingDetailActivity::class.java)
+        detail = open(list, MovingDetailActivity::class.java)
         assertEquals("L2402", text(detail, R.id.lot))
         AppDriver.waitUntil(what = "the available quantity") { text(detail, R.id.available_quantity_field).startsWith("80") }
     }
@@ -250,6 +270,13 @@ class MovingTest {
         AppDriver.settle(100)
     }
 
+    private fun choiceDialog(): AlertDialog {
+        AppDriver.waitUntil(what = "the choice dialog") {
+            ShadowAlertDialog.getLatestAlertDialog()?.let { it.isShowing && shadowOf(it).items != null } == true
+        }
+        return ShadowAlertDialog.getLatestAlertDialog()
+    }
+
     private fun alertMessage(): String? {
         val dialog = ShadowAlertDialog.getLatestAlertDialog() ?: return null
         return if (dialog.isShowing) shadowOf(dialog).message?.toString() else null
@@ -269,8 +296,10 @@ class MovingTest {
     private fun sentBody(path: String) =
         JsonParser.parseString(StubServer.received().last { it.method() == "PUT" && it.path() == path }.body()).asJsonArray
 
-    private fun serverStock() =
-        JsonParser.parseString(StubServer::class.java.getMethod("data").invoke(null).toString()).asJsonObject.getAsJsonArray("stock")
+    private fun serverData() =
+        JsonParser.parseString(StubServer::class.java.getMethod("data").invoke(null).toString()).asJsonObject
+
+    private fun serverStock() = serverData().getAsJsonArray("stock")
 
     /** The stand-in's stock of company 1, site 1 at a warehouse location, or null. */
     private fun stock(warehouse: Int, location: String, article: String): Int? =
