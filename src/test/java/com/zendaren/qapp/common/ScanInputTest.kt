@@ -75,6 +75,7 @@ class ScanInputTest {
     fun theCameraButtonStartsTheZxingScannerAndItsResultIsTheScan() {
         val search = scanScreen(camera = true)
         assertEquals(View.VISIBLE, search.findViewById<View>(R.id.scan_button).visibility)
+        while (shadowOf(search).nextStartedActivityForResult != null) Unit
         Session.tap(search, R.id.scan_button)
         AppDriver.waitUntil(what = "the camera scanner") { shadowOf(search).peekNextStartedActivityForResult() != null }
         val scan = shadowOf(search).nextStartedActivityForResult.intent

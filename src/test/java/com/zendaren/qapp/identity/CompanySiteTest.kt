@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 class CompanySiteTest {
 
     @Before
-    fun resetServer() { StubServer.reset(); org.robolectric.shadows.ShadowLog.stream = System.out }
+    fun resetServer() = StubServer.reset()
 
     @Test
     fun offersTheServersCompaniesAndSitesAndSavesTheChoice() {

@@ -16,6 +16,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(QAppTestRunner::class)
 class ScannerSettingsTest {
@@ -44,8 +45,10 @@ class ScannerSettingsTest {
 
         val search = Screen.openTile(menu, Function.Disponibilita, AvailabilitySearchActivity::class.java)
         AppDriver.settle(300)
+        // The receiver listens to the new action and category only (categories are filtered on the device, not here).
+        val filter = shadowOf(Screen.app).registeredReceivers.single { it.intentFilter.hasAction("com.acme.SCAN") }.intentFilter
+        assertEquals(listOf("com.acme.WEDGE"), (0 until filter.countCategories()).map(filter::getCategory))
         Screen.app.sendBroadcast(Intent(Constants.DEFAULT_INTENT_ACTION).putExtra(Constants.DEFAULT_INTENT_EXTRA_KEY, "ART002"))
-        Screen.app.sendBroadcast(Intent("com.acme.SCAN").addCategory("com.other.WEDGE").putExtra("barcode", "ART003"))
         AppDriver.settle(300)
         assertEquals("", text(search, R.id.product_field))
 

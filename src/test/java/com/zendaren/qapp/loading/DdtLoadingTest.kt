@@ -69,8 +69,8 @@ class DdtLoadingTest {
         val main = AppDriver.waitFor(MainActivity::class.java)
         // The sent document has left the terminal.
         val list = openDdtList(main)
-        AppDriver.settle(500)
-        assertEquals(0, list.findViewById<RecyclerView>(R.id.recycler_view).adapter!!.itemCount)
+        AppDriver.waitUntil(what = "the stored documents") { list.viewModel.ddts.value != null }
+        assertTrue(list.viewModel.ddts.value!!.isEmpty())
     }
 
     @Test

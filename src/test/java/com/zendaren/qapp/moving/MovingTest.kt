@@ -60,7 +60,7 @@ class MovingTest {
         withdraw(list, "ART002", "30")
         assertFalse(list.findViewById<TextView>(R.id.complete_button).isEnabled)
         deposit(list, "02B0101", "ART002", null)
-        AppDriver.waitUntil(what = "complete enabled") { list.findViewById<TextView>(R.id.complete_button).isEnabled }
+        completeEnabled(list)
         Session.tap(list, R.id.complete_button)
 
         AppDriver.waitUntil(what = "the success alert") { alertMessage() == list.getString(R.string.movement_completed) }
@@ -116,7 +116,7 @@ class MovingTest {
         detail.findViewById<CheckBox>(R.id.forced_checkbox).performClick()
         Session.tap(detail, R.id.confirm_button)
         back(detail, list)
-        AppDriver.waitUntil(what = "complete enabled once forced") { list.findViewById<TextView>(R.id.complete_button).isEnabled }
+        completeEnabled(list)
         assertTrue(StubServer.received().none { it.method() == "PUT" })
     }
 
@@ -193,7 +193,7 @@ class MovingTest {
 
         withdraw(list, "ART002", "12")
         deposit(list, null, "ART002", null)
-        AppDriver.waitUntil(what = "complete enabled") { list.findViewById<TextView>(R.id.complete_button).isEnabled }
+        completeEnabled(list)
         Session.tap(list, R.id.complete_button)
         AppDriver.waitUntil(what = "the success alert") { alertMessage() == list.getString(R.string.movement_completed) }
         val row = sentBody("/api/v1.0/Movimento/1/1/T01/1/-1/11")[0].asJsonObject
@@ -270,6 +270,13 @@ class MovingTest {
         AppDriver.settle(100)
     }
 
+    private fun completeEnabled(list: MovingListActivity) = try {
+        AppDriver.waitUntil(what = "complete enabled") { list.findViewById<TextView>(R.id.complete_button).isEnabled }
+    } catch (e: AssertionError) {
+        val vm = list.viewModel
+        throw AssertionError("DIAG rows=${vm.movementRows.value?.map { it.state to it.totalWithdrawnQuantity.toString() + "/" + it.totalDepositedQuantity }} loading=${vm.isLoading.value} enabled=${vm.completeButtonEnabled.value} obs=${vm.completeButtonEnabled.hasActiveObservers()}")
+    }
+
     private fun choiceDialog(): AlertDialog {
         AppDriver.waitUntil(what = "the choice dialog") {
             ShadowAlertDialog.getLatestAlertDialog()?.let { it.isShowing && shadowOf(it).items != null } == true
@@ -289,8 +296,7 @@ class MovingTest {
     }
 
     private fun quantities(row: JsonObject, key: String) =
-        row.getAsJsonArray(key).map { it.asJsonObject }.filter { BigDecimal(it["TER_QTA"].asString).signum() != 0 }
-            .map { it["UBICAZ"].asString to BigDecimal(it["TER_QTA"].asString).intValueExact() }
+        row.getAsJsonArray(key).map { it.asJsonObject }.map { it["UBICAZ"].asString to BigDecimal(it["TER_QTA"].asString).intValueExact() }
 
     // The stand-in lives outside the sandbox with its own Gson classes, so its JSON is read back as text.
     private fun sentBody(path: String) =

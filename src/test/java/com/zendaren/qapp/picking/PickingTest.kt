@@ -180,6 +180,38 @@ class PickingTest {
         assertTrue(dialogText(nextDialog()).contains(rows.getString(R.string.order_completed)))
     }
 
+    @Test
+    fun exploreDetail() {
+        val rows = openOrder()
+        Session.tapRow(rows.findViewById(R.id.recycler_view), 0)
+        val detail = open(rows, PickingRowDetailActivity::class.java)
+        println("EXPLORE start " + AppDriver.screenText(detail))
+        fun typeIn(id: Int, text: String) { val f = detail.findViewById<EditText>(id); f.requestFocus(); f.setText(text); AppDriver.settle(50) }
+        typeIn(R.id.quantity_conversionfactor_field, "10")
+        println("EXPLORE factor10 " + AppDriver.screenText(detail))
+        typeIn(R.id.quantity_conversion_field, "2")
+        println("EXPLORE boxes2 " + AppDriver.screenText(detail))
+        typeIn(R.id.package_number, "2")
+        detail.findViewById<View>(R.id.forced_checkbox).performClick()
+        AppDriver.settle(50)
+        println("EXPLORE forced " + AppDriver.screenText(detail))
+        Session.tap(detail, R.id.confirm_button)
+        back(detail, rows)
+        AppDriver.settle(500)
+        println("EXPLORE rows " + rowTexts(rows))
+        Session.tap(rows, R.id.add_package_button)
+        val d1 = nextDialog(); println("EXPLORE dlg " + dialogText(d1)); press(d1, DialogInterface.BUTTON_NEGATIVE)
+        println("EXPLORE header " + AppDriver.screenText(rows))
+        shadowOf(rows).clickMenuItem(R.id.action_force_all)
+        AppDriver.settle(200)
+        val d2 = nextDialog(); println("EXPLORE dlg " + dialogText(d2))
+        d2.findViewById<EditText>(R.id.Lunghezza).setText("5")
+        press(d2, DialogInterface.BUTTON_POSITIVE)
+        val d3 = nextDialog(); println("EXPLORE dlg " + dialogText(d3)); press(d3, DialogInterface.BUTTON_POSITIVE)
+        AppDriver.waitUntil(what = "the rows sent") { sentRows() != null }
+        println("EXPLORE sent " + sentRows())
+    }
+
     // ------------------------------------------------------------------ steps
 
     /** The first order (BV24000101: ART001 lot L2401 at 01A0101, 40; ART003 at 01B0101, 2), opened by its barcode. */

@@ -39,7 +39,7 @@ import kotlin.concurrent.thread
 /**
  * Production order declaration (tile PickO): order list, parent rows, the parent's detail, its components and the
  * PUT of one parent with its components to CarProR. Stand-in order OP24000401: parent 1 (ART003, 10) with components
- * ART001 and ART002 (40 each), parent 4 (ART005, 20) with component ART004 (2).
+ * ART001 and ART002 (40 each), parent 4 (ART005, 20, 4 already declared) with component ART004 (2, 0.4 done).
  */
 @RunWith(QAppTestRunner::class)
 class ProductionOrderPickingTest {
@@ -164,8 +164,9 @@ class ProductionOrderPickingTest {
     }
 
     /**
-     * Opens the row at [position], types [quantity] (null: keeps the proposal) and confirms; [labels] fills the first label pair (count,
-     * content); [forcedAnswer] ticks the forced close and answers the bill-of-materials question with that button. The detail goes back to the rows screen.
+     * Opens the row at [position], types [quantity] (null keeps the proposal) and confirms; [labels] fills the first
+     * label pair (count, content); [forcedAnswer] ticks the forced close and answers the bill-of-materials question
+     * with that button. The detail goes back to the rows screen, which then shows the parent with its components.
      */
     private fun declare(
         rows: PickingRowActivity, position: Int, quantity: String?, forcedAnswer: Int? = null, labels: Pair<String, String>? = null

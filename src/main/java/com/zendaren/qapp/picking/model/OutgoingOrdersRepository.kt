@@ -194,7 +194,7 @@ class OutgoingOrdersRepository(
         // throws. Read above orderQuantity means Excessive, so 12 read against 10 ordered is
         // Excessive.
         row.quantityReadFromTerminal!! > row.orderQuantity -> QuantityState.Excessive
-        row.quantityReadFromTerminal == row.orderQuantity -> QuantityState.Correct
+        row.quantityReadFromTerminal!!.compareTo(row.orderQuantity) == 0 -> QuantityState.Correct
         // Any positive read below the ordered quantity counts as Insufficient, and zero or
         // negative counts as NotWorkedOn. So 3 read against 10 ordered is Insufficient, and 0 read
         // is NotWorkedOn.

@@ -13,7 +13,6 @@ import com.zendaren.mvvm_android_kt.view.MVVMPartial
 import com.zendaren.qapp.R
 import com.zendaren.qapp.identity.ui.viewmodel.CompanyLocationViewModel
 import com.zendaren.qapp.databinding.FragmentCompanyLocationBinding
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 
 class CompanyLocationFragment : MVVMPartial<CompanyLocationViewModel, FragmentCompanyLocationBinding>() {
@@ -34,22 +33,18 @@ class CompanyLocationFragment : MVVMPartial<CompanyLocationViewModel, FragmentCo
                 .map { it.toString() }
                 .distinctUntilChanged()
                 .withLatestFrom(companiesObservable) { text, companies -> Pair(text, companies) }
-                .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe { (text, companies) ->
                     val company = if (text == companyDefault) null
                     else companies?.firstOrNull { it.getStringValue(companyContext) == text }
-                    android.util.Log.d("DBGCL", "company text '$text' -> post $company")
                     viewModel.selectedCompany.postValue(company)
                 }
                 .disposedBy(disposeBag)
         // distinctUntilChanged stops a re-posted equal company from rewriting the field; setText
         // with filtering off avoids popping the dropdown.
         viewModel.selectedCompany.distinctUntilChanged().observe(this, Observer { company ->
-            android.util.Log.d("DBGCL", "selectedCompany observed $company")
             binding.companyField.setText(company?.getStringValue(companyContext) ?: companyDefault, false)
         })
         viewModel.companies.observe(this, Observer { companies ->
-            android.util.Log.d("DBGCL", "companies observed ${companies?.size}")
             val strings = if (companies == null) listOf(companyDefault)
             else listOf(companyDefault) + companies.map { it.getStringValue(companyContext) }
             binding.companyField.setAdapter(ArrayAdapter(companyContext, CommonR.layout.list_item, strings))
@@ -66,7 +61,7 @@ class CompanyLocationFragment : MVVMPartial<CompanyLocationViewModel, FragmentCo
         })
 
         // Location menu, fed by the sites of the selected company
-        val locations = viewModel.selectedCompany.map { it?.sites }
+        val locations = viewModel.selectedCompany.distinctUntilChanged().map { it?.sites }
         val locationDefault = getString(R.string.select_location)
         val locationContext = requireContext()
         val locationsObservable = Observable.fromPublisher(
@@ -75,22 +70,18 @@ class CompanyLocationFragment : MVVMPartial<CompanyLocationViewModel, FragmentCo
                 .map { it.toString() }
                 .distinctUntilChanged()
                 .withLatestFrom(locationsObservable) { text, sites -> Pair(text, sites) }
-                .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe { (text, sites) ->
                     val site = if (text == locationDefault) null
                     else sites?.firstOrNull { it.getStringValue(locationContext) == text }
                     // Site matching compares display strings, so two sites with the same string
                     // resolve to the first one.
-                    android.util.Log.d("DBGCL", "site text '$text' -> post $site")
                     viewModel.selectedSite.postValue(site)
                 }
                 .disposedBy(disposeBag)
         viewModel.selectedSite.distinctUntilChanged().observe(this, Observer { site ->
-            android.util.Log.d("DBGCL", "selectedSite observed $site")
             binding.locationField.setText(site?.getStringValue(locationContext) ?: locationDefault, false)
         })
         locations.observe(this, Observer { sites ->
-            android.util.Log.d("DBGCL", "locations observed ${sites?.size}")
             val strings = if (sites == null) listOf(locationDefault)
             else listOf(locationDefault) + sites.map { it.getStringValue(locationContext) }
             binding.locationField.setAdapter(ArrayAdapter(locationContext, CommonR.layout.list_item, strings))

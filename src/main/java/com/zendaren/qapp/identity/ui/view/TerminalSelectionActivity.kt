@@ -11,7 +11,6 @@ import com.zendaren.qapp.R
 import com.zendaren.qapp.common.ui.view.BaseActivity
 import com.zendaren.qapp.databinding.ActivityTerminalSelectionBinding
 import com.zendaren.qapp.identity.ui.viewmodel.TerminalSelectionViewModel
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 
 class TerminalSelectionActivity : BaseActivity<TerminalSelectionViewModel, ActivityTerminalSelectionBinding>() {
@@ -40,7 +39,6 @@ class TerminalSelectionActivity : BaseActivity<TerminalSelectionViewModel, Activ
         textView.textChanges().map { it.toString() }
             .distinctUntilChanged()
             .withLatestFrom(itemsObservable) { t1, t2 -> Pair(t1, t2) } // To have access to items list.
-            .subscribeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 selectedItem.postValue(
                     if (it.first == textViewDefaultString) { // In case the user selects the default title.
