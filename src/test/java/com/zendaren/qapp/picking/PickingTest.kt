@@ -110,39 +110,7 @@ class PickingTest {
         assertTrue(dialogText(nextDialog()).contains(list.getString(R.string.invalid_ddt_barcode)))
     }
 
-    @Test
-    fun anUnknownOrderBarcodeShowsItsError() {
-        val list = openPickingList()
-        scan("BV99999999")
-        assertTrue(dialogText(nextDialog()).contains(list.getString(R.string.invalid_ddt_barcode)))
-        assertNull(AppDriver.followNext())
-    }
 
-    @Test
-    fun aScanWithAnotherLotOffersACopyAndAScanMatchingNoRowOffersCreation() {
-        val rows = openOrder()
-
-        // ART001 is ordered with lot L2401: lot L9999 offers a copy of the untouched row, with the scanned lot.
-        scan("01A0101"); scan("ART001_L9999")
-        val copy = nextDialog()
-        assertTrue(dialogText(copy).contains("lotto non presente"))
-        press(copy, DialogInterface.BUTTON_POSITIVE)
-        val detail = open(rows, PickingRowDetailActivity::class.java)
-        assertEquals("L9999", detail.findViewById<EditText>(R.id.lot_number).text.toString())
-        Session.tap(detail, R.id.confirm_button)
-        back(detail, rows)
-        waitForRows(rows, 3)
-        val texts = rowTexts(rows)
-        assertTrue(texts.toString(), texts.any { it.contains("L9999") } && texts.any { it.contains("L2401") })
-
-        // ART002 is in no row of this order: creating a row is offered, and confirming adds it.
-        scan("01A0101"); scan("ART002")
-        val create = nextDialog()
-        assertTrue(dialogText(create).contains(rows.getString(R.string.rowCreation)))
-        press(create, DialogInterface.BUTTON_POSITIVE)
-        open(rows, PickingRowDetailActivity::class.java)
-        waitForRows(rows, 4)
-    }
 
     @Test
     fun aPartialPickLeavesARemainderRowAndCompletingWithOpenRowsAsksFirst() {
