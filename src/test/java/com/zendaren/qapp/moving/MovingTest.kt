@@ -14,6 +14,7 @@ import com.google.gson.JsonParser
 import com.zendaren.qapp.R
 import com.zendaren.qapp.Session
 import com.zendaren.qapp.common.constants.Constants
+import com.zendaren.qapp.common.database.AppDatabase
 import com.zendaren.qapp.host.AppDriver
 import com.zendaren.qapp.host.QAppTestRunner
 import com.zendaren.qapp.identity.entity.Function
@@ -33,6 +34,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import java.math.BigDecimal
+import kotlin.concurrent.thread
 
 /** Job 13, moving: reason, origin and destination, withdrawals and deposits by scan, the detail's checks, complete and dismiss. */
 @RunWith(QAppTestRunner::class)
@@ -43,6 +45,8 @@ class MovingTest {
     @Before
     fun resetServer() {
         StubServer.reset()
+        // The database instance outlives a test; the rows of the one before go
+        thread { AppDatabase.getDatabase(app).clearAllTables() }.join()
         // Activities get a display as on a device: the choice screen reads it to tell the keyboard is up
         System.setProperty(ACTIVITY_CONTEXTS, "true")
     }
@@ -52,7 +56,73 @@ class MovingTest {
         System.clearProperty(ACTIVITY_CONTEXTS)
     }
 
+    @Test
+    fun movesStockFromTheTileToTheServer() {
+        val main = Session.toMainMenu()
+        val list = choose(main, reason = 0, origin = 0, destination = 1)   // transfer, central -> shipping
 
+        withdraw(list, "ART002", "30")
+        assertFalse(list.findViewById<TextView>(R.id.complete_button).isEnabled)
+        deposit(list, "02B0101", "ART002", null)
+        AppDriver.waitUntil(what = "complete enabled") { list.findViewById<TextView>(R.id.complete_button).isEnabled }
+        Session.tap(list, R.id.complete_button)
+
+        AppDriver.waitUntil(what = "the success alert") { alertMessage() == list.getString(R.string.movement_completed) }
+        val sent = sentBody("/api/v1.0/Movimento/1/1/T01/1/2/10")
+        assertEquals(1, sent.size())
+        val row = sent[0].asJsonObject
+        assertEquals("ART002", row["BARCOD_ART"].asString)
+        assertEquals("01A0201", row["UBICAZ"].asString)
+        assertEquals(listOf("01A0201" to 30), quantities(row, "PRELIEVO"))
+        assertEquals(listOf("02B0101" to 30), quantities(row, "DEPOSITO"))
+        assertEquals(470, stock(1, "01A0201", "ART002"))
+        assertEquals(30, stock(2, "02B0101", "ART002"))
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        back(list, main)
+
+        // The tile offers the last choice again; the lookup now answers the stock left after the movement.
+        tapTile(main)
+        val choice = open(main, MovingChoiceActivity::class.java)
+        AppDriver.waitUntil(what = "the last-choice dialog") { alertMessage()?.contains("Trasferimento tra magazzini") == true }
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val again = open(choice, MovingListActivity::class.java)
+        scan("ART002")
+        val detail = open(again, MovingDetailActivity::class.java)
+        AppDriver.waitUntil(what = "the available quantity") { text(detail, R.id.available_quantity_field).startsWith("470") }
+    }
+
+    @Test
+    fun detailChecksQuantitiesAndCompleteWaitsForEveryDeposit() {
+        val list = choose(Session.toMainMenu(), reason = 0, origin = 0, destination = 1)
+        scan("ART003")                                        // 25 at 01B0101
+        var detail = open(list, MovingDetailActivity::class.java)
+        assertFalse(detail.findViewById<CheckBox>(R.id.forced_checkbox).isEnabled)
+        Session.type(detail, R.id.withdrawn_deposited_quantity_field, "26")
+        Session.tap(detail, R.id.confirm_button)
+        assertEquals(detail.getString(R.string.excessive_withdrawn_quantity), text(detail, R.id.fields_error))
+        Session.type(detail, R.id.withdrawn_deposited_quantity_field, "25")
+        Session.tap(detail, R.id.confirm_button)
+        back(detail, list)
+        AppDriver.settle(300)
+        assertFalse("nothing deposited", list.findViewById<TextView>(R.id.complete_button).isEnabled)
+
+        deposit(list, "02B0101", "ART003", "10")
+        AppDriver.settle(300)
+        assertFalse("10 of 25 deposited", list.findViewById<TextView>(R.id.complete_button).isEnabled)
+
+        Session.tap(list, R.id.deposits)
+        scan("02B0102")
+        scan("ART003")
+        detail = open(list, MovingDetailActivity::class.java)
+        Session.type(detail, R.id.withdrawn_deposited_quantity_field, "20")
+        Session.tap(detail, R.id.confirm_button)
+        assertEquals(detail.getString(R.string.excessive_deposited_quantity), text(detail, R.id.fields_error))
+        detail.findViewById<CheckBox>(R.id.forced_checkbox).performClick()
+        Session.tap(detail, R.id.confirm_button)
+        back(detail, list)
+        AppDriver.waitUntil(what = "complete enabled") { list.findViewById<TextView>(R.id.complete_button).isEnabled }
+        assertTrue(StubServer.received().none { it.method() == "PUT" })
+    }
 
     @Test
     fun severalLotsOrLocationsOfferAChoice() {
@@ -112,6 +182,29 @@ class MovingTest {
         assertEquals(0, again.findViewById<RecyclerView>(R.id.recycler_view).adapter!!.itemCount)
     }
 
+    @Test
+    fun reasonWithoutDestinationMovesOnlyFromTheOrigin() {
+        val main = Session.toMainMenu()
+        tapTile(main)
+        val choice = open(main, MovingChoiceActivity::class.java)
+        Session.choose(choice.findViewById(R.id.reason_field), 1)          // breakage: no destination
+        Session.choose(choice.findViewById(R.id.origin_field), 0)
+        AppDriver.settle(300)
+        assertFalse(choice.findViewById<View>(R.id.destination_container).isEnabled)
+        assertTrue(StubServer.received().none { it.path().contains("Movimento/Destinazioni") })
+        Session.tap(choice, R.id.confirm_button)
+        val list = open(choice, MovingListActivity::class.java)
+
+        withdraw(list, "ART002", "12")
+        deposit(list, null, "ART002", null)
+        AppDriver.waitUntil(what = "complete enabled") { list.findViewById<TextView>(R.id.complete_button).isEnabled }
+        Session.tap(list, R.id.complete_button)
+        AppDriver.waitUntil(what = "the success alert") { alertMessage() == list.getString(R.string.movement_completed) }
+        val row = sentBody("/api/v1.0/Movimento/1/1/T01/1/-1/11")[0].asJsonObject
+        assertEquals(listOf("01A0201" to 12), quantities(row, "PRELIEVO"))
+        assertEquals(488, stock(1, "01A0201", "ART002"))
+        assertEquals(1, serverStock().count { (it as JsonObject)["_art"].asString == "ART002" && it["_site"].asString == "1" })
+    }
 
     // ------------------------------------------------------------------ steps
 
@@ -179,13 +272,6 @@ class MovingTest {
             callActivityOnResume(to)
         }
         AppDriver.settle(100)
-    }
-
-    private fun completeEnabled(list: MovingListActivity) = try {
-        AppDriver.waitUntil(what = "complete enabled") { list.findViewById<TextView>(R.id.complete_button).isEnabled }
-    } catch (e: AssertionError) {
-        val vm = list.viewModel
-        throw AssertionError("DIAG rows=${vm.movementRows.value?.map { it.state to it.totalWithdrawnQuantity.toString() + "/" + it.totalDepositedQuantity }} loading=${vm.isLoading.value} enabled=${vm.completeButtonEnabled.value} obs=${vm.completeButtonEnabled.hasActiveObservers()}")
     }
 
     private fun choiceDialog(): AlertDialog {
