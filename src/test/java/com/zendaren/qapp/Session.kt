@@ -1,6 +1,7 @@
 package com.zendaren.qapp
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.TextView
@@ -47,7 +48,10 @@ object Session {
     /** From the launcher to the company page of the login screen. */
     fun logIn(user: String = USER, password: String = PASSWORD): LoginActivity {
         AppDriver.launch()
-        val login = AppDriver.waitFor(LoginActivity::class.java)
+        // On a fresh start the app asks for the login screen twice, in either order: the token check sends back to
+        // it, and the splash makes it the new root of the task, where the person goes on.
+        val login = List(2) { AppDriver.waitFor(LoginActivity::class.java) }
+            .single { it.intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0 }
         AppDriver.waitUntil(what = "the login page") { login.findViewById<View>(R.id.password_field) != null }
         type(login, R.id.company_name_field, CUSTOMER)
         type(login, R.id.username_field, user)

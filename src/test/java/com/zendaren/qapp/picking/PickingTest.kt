@@ -2,14 +2,16 @@ package com.zendaren.qapp.picking
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.Context
+import android.content.ContextWrapper
 import android.content.DialogInterface
 import android.content.Intent
+import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
-import android.util.TypedValue
 import android.widget.Button
-import android.widget.ImageView
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
@@ -21,11 +23,12 @@ import com.zendaren.qapp.host.AppDriver
 import com.zendaren.qapp.host.QAppTestRunner
 import com.zendaren.qapp.identity.entity.Function
 import com.zendaren.qapp.identity.model.ConfigurationModel
-import com.zendaren.qapp.picking.entity.QuantityState
 import com.zendaren.qapp.picking.ui.view.PickingActivity
 import com.zendaren.qapp.picking.ui.view.PickingRowActivity
 import com.zendaren.qapp.picking.ui.view.PickingRowDetailActivity
 import com.zendaren.qapp.stub.StubServer
+import org.json.JSONArray
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -35,8 +38,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.json.JSONArray
-import org.json.JSONObject
 import java.math.BigDecimal
 import kotlin.concurrent.thread
 
@@ -110,7 +111,40 @@ class PickingTest {
         assertTrue(dialogText(nextDialog()).contains(list.getString(R.string.invalid_ddt_barcode)))
     }
 
+    @Test
+    fun anUnknownOrderBarcodeShowsItsError() {
+        val list = openPickingList()
+        scan("BV99999999")
+        assertTrue(dialogText(nextDialog()).contains(list.getString(R.string.invalid_ddt_barcode)))
+        // No order opens.
+        assertTrue(startedActivities().none { it == PickingRowActivity::class.java.name })
+    }
 
+    @Test
+    fun aScanWithAnotherLotOffersACopyAndAScanMatchingNoRowOffersCreation() {
+        val rows = openOrder()
+
+        // ART001 is ordered with lot L2401: lot L9999 offers a copy of the untouched row, with the scanned lot.
+        scan("01A0101"); scan("ART001_L9999")
+        val copy = nextDialog()
+        assertTrue(dialogText(copy).contains("lotto non presente"))
+        press(copy, DialogInterface.BUTTON_POSITIVE)
+        val detail = open(rows, PickingRowDetailActivity::class.java)
+        assertEquals("L9999", detail.findViewById<EditText>(R.id.lot_number).text.toString())
+        Session.tap(detail, R.id.confirm_button)
+        back(detail, rows)
+        waitForRows(rows, 3)
+        val texts = rowTexts(rows)
+        assertTrue(texts.toString(), texts.any { it.contains("L9999") } && texts.any { it.contains("L2401") })
+
+        // ART002 is in no row of this order: creating a row is offered, and confirming adds it.
+        scan("01A0101"); scan("ART002")
+        val create = nextDialog()
+        assertTrue(dialogText(create).contains(rows.getString(R.string.rowCreation)))
+        press(create, DialogInterface.BUTTON_POSITIVE)
+        open(rows, PickingRowDetailActivity::class.java)
+        waitForRows(rows, 4)
+    }
 
     @Test
     fun aPartialPickLeavesARemainderRowAndCompletingWithOpenRowsAsksFirst() {
@@ -148,38 +182,6 @@ class PickingTest {
         assertTrue(dialogText(nextDialog()).contains(rows.getString(R.string.order_completed)))
     }
 
-    @Test
-    fun exploreDetail() {
-        val rows = openOrder()
-        Session.tapRow(rows.findViewById(R.id.recycler_view), 0)
-        val detail = open(rows, PickingRowDetailActivity::class.java)
-        println("EXPLORE start " + AppDriver.screenText(detail))
-        fun typeIn(id: Int, text: String) { val f = detail.findViewById<EditText>(id); f.requestFocus(); f.setText(text); AppDriver.settle(50) }
-        typeIn(R.id.quantity_conversionfactor_field, "10")
-        println("EXPLORE factor10 " + AppDriver.screenText(detail))
-        typeIn(R.id.quantity_conversion_field, "2")
-        println("EXPLORE boxes2 " + AppDriver.screenText(detail))
-        typeIn(R.id.package_number, "2")
-        detail.findViewById<View>(R.id.forced_checkbox).performClick()
-        AppDriver.settle(50)
-        println("EXPLORE forced " + AppDriver.screenText(detail))
-        Session.tap(detail, R.id.confirm_button)
-        back(detail, rows)
-        AppDriver.settle(500)
-        println("EXPLORE rows " + rowTexts(rows))
-        Session.tap(rows, R.id.add_package_button)
-        val d1 = nextDialog(); println("EXPLORE dlg " + dialogText(d1)); press(d1, DialogInterface.BUTTON_NEGATIVE)
-        println("EXPLORE header " + AppDriver.screenText(rows))
-        shadowOf(rows).clickMenuItem(R.id.action_force_all)
-        AppDriver.settle(200)
-        val d2 = nextDialog(); println("EXPLORE dlg " + dialogText(d2))
-        d2.findViewById<EditText>(R.id.Lunghezza).setText("5")
-        press(d2, DialogInterface.BUTTON_POSITIVE)
-        val d3 = nextDialog(); println("EXPLORE dlg " + dialogText(d3)); press(d3, DialogInterface.BUTTON_POSITIVE)
-        AppDriver.waitUntil(what = "the rows sent") { sentRows() != null }
-        println("EXPLORE sent " + sentRows())
-    }
-
     // ------------------------------------------------------------------ steps
 
     /** The first order (BV24000101: ART001 lot L2401 at 01A0101, 40; ART003 at 01B0101, 2), opened by its barcode. */
@@ -212,10 +214,12 @@ class PickingTest {
 
     /** Follows a backTo() (CLEAR_TOP | SINGLE_TOP): the screen on top closes and the open instance below comes back. */
     private fun back(from: Activity, to: Activity) {
+        var intent: Intent? = null
         AppDriver.waitUntil(what = "the way back to ${to.javaClass.simpleName}") {
-            shadowOf(app).peekNextStartedActivity()?.component?.className == to.javaClass.name
+            intent = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == to.javaClass.name }
+            intent != null
         }
-        assertTrue(shadowOf(app).nextStartedActivity.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0)
+        assertTrue(intent!!.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0)
         InstrumentationRegistry.getInstrumentation().run {
             callActivityOnPause(from)
             callActivityOnStop(from)
@@ -228,11 +232,15 @@ class PickingTest {
 
     /** What the terminal's scanner broadcasts for a read code. */
     private fun scan(code: String) {
-        RuntimeEnvironment.getApplication().sendBroadcast(
+        app.sendBroadcast(
             Intent(Constants.DEFAULT_INTENT_ACTION).putExtra(Constants.DEFAULT_INTENT_EXTRA_KEY, code)
         )
         AppDriver.settle(200)
     }
+
+    /** The activities asked for since the last look, by class name. */
+    private fun startedActivities(): List<String> =
+        generateSequence { shadowOf(app).nextStartedActivity }.mapNotNull { it.component?.className }.toList()
 
     private fun waitForRows(activity: Activity, count: Int) {
         val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
@@ -243,11 +251,18 @@ class PickingTest {
     private fun nextDialog(): Dialog {
         var dialog: Dialog? = null
         AppDriver.waitUntil(what = "a dialog") {
-            dialog = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it !in shown }
+            dialog = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it !in shown && it.isOurs() }
             dialog != null
         }
         shown.add(dialog!!)
         return dialog!!
+    }
+
+    /** Shown on an activity of this test's app (an earlier test's app may still show its own). */
+    private fun Dialog.isOurs(): Boolean {
+        var context: Context? = context
+        while (context is ContextWrapper && context !is Activity) context = context.baseContext
+        return (context as? Activity)?.application === app
     }
 
     private fun press(dialog: Dialog, which: Int) {

@@ -83,6 +83,32 @@ class ProductionOrderPickingTest {
         assertEquals(listOf("ART005"), shown(again))
     }
 
+    @Test
+    fun forcedCloseAtBillOfMaterialsClosesTheParentAndItsComponentsAtTheOrderedQuantity() {
+        val (orders, rows) = openOrder()
+        declare(rows, 0, "5", forcedAnswer = DialogInterface.BUTTON_NEGATIVE)
+        assertEquals(listOf("ART003", "ART001", "ART002"), shown(rows))
+        assertEquals(listOf("40", "40"), quantities(rowsOf(rows).drop(1)))
+
+        // Back to the parent rows: the closed parent no longer opens its detail, it shows its components.
+        rows.onBackPressed()
+        val parents = reopen(orders)
+        assertEquals(listOf("ART003", "ART005"), shown(parents))
+        Session.tapRow(parents.findViewById(R.id.recycler_view), 0)
+        AppDriver.waitUntil(what = "the closed parent's components") { shown(parents) == listOf("ART003", "ART001", "ART002") }
+        assertNull(shadowOf(app).nextStartedActivity)
+
+        send(parents)
+        val sent = sentRows()
+        assertTrue(sent.getValue(1)["TER_SALDO"].asBoolean)
+        assertQuantity("5", sent.getValue(1))
+        for (component in listOf(sent.getValue(2), sent.getValue(3))) {
+            assertTrue(component["TER_SALDO"].asBoolean)
+            assertQuantity("40", component)
+        }
+        assertTrue(serverRow(1)["_closed"].asBoolean)
+        assertTrue(serverRow(2)["_closed"].asBoolean)
+    }
 
     @Test
     fun aPartlyDeclaredParentProposesWhatIsLeftAndSendsTheRunningTotal() {

@@ -137,7 +137,6 @@ class ProductionPickingTest {
 
         scan("01A0102")
         scan("ART001_L9999")
-        rows.viewModel.let { vm -> println("DIAG ${vm.primoScan} | ${vm.secondoScan} | ${vm.trovatoProdotto.value} | ${vm.rowToCopy.value?.lotCode} | ${vm.scannedLocationCode.value} | ${vm.scannedProductCode.value} | ${AppDriver.followNext()} | ${StubServer.received().map { it.method() + " " + it.path() }}") }
         answer("Il codice letto ha un lotto non presente\nVuoi creare una nuova riga?")
         var detail = AppDriver.waitFor(PickingRowDetailActivity::class.java)
         assertEquals("L9999", detail.findViewById<TextView>(R.id.lot_number).text.toString())
@@ -268,8 +267,7 @@ class ProductionPickingTest {
 
     /** Waits for the dialog with this message and presses its positive button. */
     private fun answer(message: String) {
-        try { AppDriver.waitUntil(what = "the dialog \"$message\"") { showing().any { messageOf(it) == message } } }
-        catch (e: AssertionError) { println("DIALOGS " + ShadowDialog.getShownDialogs().map { messageOf(it) + "/" + it.isShowing + "/" + it.context + "/" + (it.context.applicationContext === RuntimeEnvironment.getApplication()) }); throw e }
+        AppDriver.waitUntil(what = "the dialog \"$message\"") { showing().any { messageOf(it) == message } }
         showing().last { messageOf(it) == message }.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         AppDriver.settle(300)
     }
