@@ -24,8 +24,10 @@ import com.zendaren.qapp.pickingprod.model.ConfirmationRequest.PickingRowCreatio
 import com.zendaren.qapp.pickingprod.model.OutgoingOrdersRepository
 import com.zendaren.qapp.pickingprod.model.PickingBarcodeRowMatcher
 import com.zendaren.qapp.pickingprod.ui.view.PickingActivity
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 
 // sul main thread imposta subito il valore, altrimenti lo pubblica
 private fun <T> MutableLiveData<T>.accept(value: T) {
@@ -91,12 +93,17 @@ abstract class PickingScanViewModel(application: Application, handle: SavedState
     }
 
     private val fusedScansObserver = Observer<Pair<String?, Barcode?>> { pair ->
-        viewModelScope.launch {
+        // Dispatched rather than immediate, so that the scan first reaches the screen's filter, which
+        // sets trovatoProdotto before a confirmation request is read.
+        viewModelScope.launch(Dispatchers.Main) {
             val (scannedLocation, scannedBarcode) = pair
             if (scannedBarcode == null) {
                 return@launch
             }
             else { val row = barcodeRowMatcher.matchRow(scannedLocation, scannedBarcode, _outgoingOrderRows.value)
+            // matchRow can return here without a dispatch when its IO work ends first, while the copy
+            // rows it posted from IO are still queued: yielding lets them reach the main thread first.
+            yield()
             if (row != null) {
                 // A quantity in the barcode replaces the row's order quantity. If the quantity is
                 // missing or does not parse as a decimal, the row's own quantity is kept.
