@@ -6,16 +6,59 @@ import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
+import com.zendaren.qapp.common.database.AppDatabase
 import com.zendaren.qapp.host.AppDriver
 import com.zendaren.qapp.identity.ui.view.LoginActivity
 import com.zendaren.qapp.identity.ui.view.TerminalSelectionActivity
 import com.zendaren.qapp.main.ui.view.MainActivity
+import com.zendaren.qapp.stub.StubServer
+import org.junit.Assert.assertTrue
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import kotlin.concurrent.thread
 
 /** A person's steps through the app, shared by the tests: typing, choosing, tapping, and the way in. */
 object Session {
     const val CUSTOMER = "DEMO"
     const val USER = "mario"
     const val PASSWORD = "mario123"
+
+    /**
+     * The stand-in's data as in its file, and the app's tables empty: the app's database is a process-wide
+     * singleton, kept from test to test like on a device.
+     */
+    fun freshStart() {
+        StubServer.reset()
+        thread { AppDatabase.getDatabase(RuntimeEnvironment.getApplication()).clearAllTables() }.join()
+    }
+
+    /** Follows an open(): the new screen comes on top and the one it covers stops, as on a device (so it stops listening to the scanner). */
+    fun <T : Activity> open(from: Activity, next: Class<T>): T {
+        val reached = AppDriver.waitFor(next)
+        InstrumentationRegistry.getInstrumentation().run {
+            callActivityOnPause(from)
+            callActivityOnStop(from)
+        }
+        return reached
+    }
+
+    /** Follows a backTo() (CLEAR_TOP | SINGLE_TOP): the screen on top closes and the open instance below comes back. */
+    fun back(from: Activity, to: Activity) {
+        val app = RuntimeEnvironment.getApplication()
+        AppDriver.waitUntil(what = "the way back to ${to.javaClass.simpleName}") {
+            shadowOf(app).peekNextStartedActivity()?.component?.className == to.javaClass.name
+        }
+        assertTrue(shadowOf(app).nextStartedActivity.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0)
+        InstrumentationRegistry.getInstrumentation().run {
+            callActivityOnPause(from)
+            callActivityOnStop(from)
+            from.finish()
+            callActivityOnStart(to)
+            callActivityOnResume(to)
+        }
+        AppDriver.settle(100)
+    }
 
     fun type(activity: Activity, id: Int, text: String) {
         activity.findViewById<TextView>(id).text = text

@@ -6,7 +6,6 @@ import android.content.Intent
 import android.widget.CheckBox
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.platform.app.InstrumentationRegistry
 import com.zendaren.qapp.R
 import com.zendaren.qapp.Session
 import com.zendaren.qapp.common.constants.Constants
@@ -37,7 +36,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import java.math.BigDecimal
-import kotlin.concurrent.thread
 
 @RunWith(QAppTestRunner::class)
 class InventoryTest {
@@ -46,9 +44,7 @@ class InventoryTest {
 
     @Before
     fun reset() {
-        StubServer.reset()
-        // The app's database is a process-wide singleton, kept from test to test like on a device.
-        thread { AppDatabase.getDatabase(RuntimeEnvironment.getApplication()).clearAllTables() }.join()
+        Session.freshStart()
         // Activities get a display as on a device: the choice screen reads it to tell the keyboard is up.
         System.setProperty(ACTIVITY_CONTEXTS, "true")
     }
@@ -169,13 +165,7 @@ class InventoryTest {
     }
 
     /** The next screen; the one left behind stops, as on the device, so it no longer hears the scanner. */
-    private fun <T : Activity> next(screen: Class<T>, from: Activity): T {
-        val reached = AppDriver.waitFor(screen)
-        InstrumentationRegistry.getInstrumentation().callActivityOnPause(from)
-        InstrumentationRegistry.getInstrumentation().callActivityOnStop(from)
-        AppDriver.settle(200)
-        return reached
-    }
+    private fun <T : Activity> next(screen: Class<T>, from: Activity): T = Session.open(from, screen).also { AppDriver.settle(200) }
 
     private fun typeInto(activity: Activity, id: Int, text: String) {
         val field = activity.findViewById<EditText>(id)

@@ -9,7 +9,6 @@ import androidx.test.platform.app.InstrumentationRegistry
 import com.zendaren.qapp.R
 import com.zendaren.qapp.Session
 import com.zendaren.qapp.common.constants.Constants
-import com.zendaren.qapp.common.database.AppDatabase
 import com.zendaren.qapp.host.AppDriver
 import com.zendaren.qapp.host.QAppTestRunner
 import com.zendaren.qapp.identity.entity.Function
@@ -31,7 +30,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
-import kotlin.concurrent.thread
 
 @RunWith(QAppTestRunner::class)
 class DdtLoadingTest {
@@ -41,9 +39,7 @@ class DdtLoadingTest {
 
     @Before
     fun reset() {
-        StubServer.reset()
-        // The app's database is a process-wide singleton, kept from test to test like on a device.
-        thread { AppDatabase.getDatabase(RuntimeEnvironment.getApplication()).clearAllTables() }.join()
+        Session.freshStart()
     }
 
     @Test
@@ -94,7 +90,7 @@ class DdtLoadingTest {
     fun storedDdtIsListedWithItsStateAndCompleteAsksWhilePackagesAreMissing() {
         val list = openDdtList()
         scan(ddt)
-        var rowList = next(DdtRowListActivity::class.java, list)
+        var rowList = Session.open(list, DdtRowListActivity::class.java)
         AppDriver.waitUntil(what = "the packages") { rows(rowList).size == 3 }
         scan(packages[0])
         AppDriver.waitUntil(what = "package 1 loaded") { rows(rowList)[0].state == LoadingState.Correct }
@@ -106,7 +102,7 @@ class DdtLoadingTest {
         AppDriver.waitUntil(what = "the listed document") { list.viewModel.ddts.value?.singleOrNull()?.state == LoadingState.Insufficient }
         assertEquals(3, list.viewModel.ddts.value!!.single().packagesNumber)
         Session.tapRow(list.findViewById(R.id.recycler_view), 0)
-        rowList = next(DdtRowListActivity::class.java, list)
+        rowList = Session.open(list, DdtRowListActivity::class.java)
         AppDriver.waitUntil(what = "the stored packages") { rows(rowList).map { it.state } == listOf(LoadingState.Correct, LoadingState.NotWorkedOn, LoadingState.NotWorkedOn) }
         assertEquals(1, StubServer.received().count { it.method() == "GET" && it.path().contains("/Carico/") })
 
@@ -125,7 +121,7 @@ class DdtLoadingTest {
     private fun openDdt(): DdtRowListActivity {
         val list = openDdtList()
         scan(ddt)
-        val rowList = next(DdtRowListActivity::class.java, list)
+        val rowList = Session.open(list, DdtRowListActivity::class.java)
         AppDriver.waitUntil(what = "the packages") { rows(rowList).size == 3 }
         return rowList
     }
@@ -143,9 +139,6 @@ class DdtLoadingTest {
         )
         AppDriver.settle(300)
     }
-
-    /** The next screen; the one left behind stops, as on the device, so it no longer hears the scanner. */
-    private fun <T : Activity> next(screen: Class<T>, from: Activity): T = AppDriver.waitFor(screen).also { stop(from) }
 
     private fun stop(activity: Activity) {
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity)

@@ -8,13 +8,13 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.platform.app.InstrumentationRegistry
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.zendaren.qapp.R
 import com.zendaren.qapp.Session
+import com.zendaren.qapp.Session.back
+import com.zendaren.qapp.Session.open
 import com.zendaren.qapp.common.constants.Constants
-import com.zendaren.qapp.common.database.AppDatabase
 import com.zendaren.qapp.host.AppDriver
 import com.zendaren.qapp.host.QAppTestRunner
 import com.zendaren.qapp.identity.entity.Function
@@ -34,7 +34,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import java.math.BigDecimal
-import kotlin.concurrent.thread
 
 /** Job 13, moving: reason, origin and destination, withdrawals and deposits by scan, the detail's checks, complete and dismiss. */
 @RunWith(QAppTestRunner::class)
@@ -44,9 +43,7 @@ class MovingTest {
 
     @Before
     fun resetServer() {
-        StubServer.reset()
-        // The database instance outlives a test; the rows of the one before go
-        thread { AppDatabase.getDatabase(app).clearAllTables() }.join()
+        Session.freshStart()
         // Activities get a display as on a device: the choice screen reads it to tell the keyboard is up
         System.setProperty(ACTIVITY_CONTEXTS, "true")
     }
@@ -246,32 +243,6 @@ class MovingTest {
     private fun scan(code: String) {
         app.sendBroadcast(Intent(Constants.DEFAULT_INTENT_ACTION).putExtra(Constants.DEFAULT_INTENT_EXTRA_KEY, code))
         AppDriver.settle(300)
-    }
-
-    /** Follows an open(): the new screen comes on top and the one it covers stops, as on a device (so it stops listening to the scanner). */
-    private fun <T : Activity> open(from: Activity, next: Class<T>): T {
-        val reached = AppDriver.waitFor(next)
-        InstrumentationRegistry.getInstrumentation().run {
-            callActivityOnPause(from)
-            callActivityOnStop(from)
-        }
-        return reached
-    }
-
-    /** Follows a backTo() (CLEAR_TOP | SINGLE_TOP): the screen on top closes and the open instance below comes back. */
-    private fun back(from: Activity, to: Activity) {
-        AppDriver.waitUntil(what = "the way back to ${to.javaClass.simpleName}") {
-            shadowOf(app).peekNextStartedActivity()?.component?.className == to.javaClass.name
-        }
-        shadowOf(app).nextStartedActivity
-        InstrumentationRegistry.getInstrumentation().run {
-            callActivityOnPause(from)
-            callActivityOnStop(from)
-            from.finish()
-            callActivityOnStart(to)
-            callActivityOnResume(to)
-        }
-        AppDriver.settle(100)
     }
 
     private fun choiceDialog(): AlertDialog {

@@ -2,8 +2,6 @@ package com.zendaren.qapp.picking
 
 import android.app.Activity
 import android.app.Dialog
-import android.content.Context
-import android.content.ContextWrapper
 import android.content.DialogInterface
 import android.content.Intent
 import android.util.TypedValue
@@ -14,11 +12,11 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.platform.app.InstrumentationRegistry
 import com.zendaren.qapp.R
 import com.zendaren.qapp.Session
+import com.zendaren.qapp.Session.back
+import com.zendaren.qapp.Session.open
 import com.zendaren.qapp.common.constants.Constants
-import com.zendaren.qapp.common.database.AppDatabase
 import com.zendaren.qapp.host.AppDriver
 import com.zendaren.qapp.host.QAppTestRunner
 import com.zendaren.qapp.identity.entity.Function
@@ -39,7 +37,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.math.BigDecimal
-import kotlin.concurrent.thread
 
 /** Job 9: picking of sales orders (Buoni / RigheBuono), from the menu tile to the completed order. */
 @RunWith(QAppTestRunner::class)
@@ -51,9 +48,7 @@ class PickingTest {
 
     @Before
     fun resetServer() {
-        StubServer.reset()
-        // The app's database is a process-wide singleton, kept from test to test like on a device.
-        thread { AppDatabase.getDatabase(app).clearAllTables() }.join()
+        Session.freshStart()
     }
 
     @Test
@@ -202,34 +197,6 @@ class PickingTest {
         return open(main, PickingActivity::class.java)
     }
 
-    /** Follows an open(): the new screen comes on top and the one it covers stops, as on a device (so it stops listening to the scanner). */
-    private fun <T : Activity> open(from: Activity, next: Class<T>): T {
-        val reached = AppDriver.waitFor(next)
-        InstrumentationRegistry.getInstrumentation().run {
-            callActivityOnPause(from)
-            callActivityOnStop(from)
-        }
-        return reached
-    }
-
-    /** Follows a backTo() (CLEAR_TOP | SINGLE_TOP): the screen on top closes and the open instance below comes back. */
-    private fun back(from: Activity, to: Activity) {
-        var intent: Intent? = null
-        AppDriver.waitUntil(what = "the way back to ${to.javaClass.simpleName}") {
-            intent = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == to.javaClass.name }
-            intent != null
-        }
-        assertTrue(intent!!.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0)
-        InstrumentationRegistry.getInstrumentation().run {
-            callActivityOnPause(from)
-            callActivityOnStop(from)
-            from.finish()
-            callActivityOnStart(to)
-            callActivityOnResume(to)
-        }
-        AppDriver.settle(100)
-    }
-
     /** What the terminal's scanner broadcasts for a read code. */
     private fun scan(code: String) {
         app.sendBroadcast(
@@ -251,18 +218,11 @@ class PickingTest {
     private fun nextDialog(): Dialog {
         var dialog: Dialog? = null
         AppDriver.waitUntil(what = "a dialog") {
-            dialog = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it !in shown && it.isOurs() }
+            dialog = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it !in shown }
             dialog != null
         }
         shown.add(dialog!!)
         return dialog!!
-    }
-
-    /** Shown on an activity of this test's app (an earlier test's app may still show its own). */
-    private fun Dialog.isOurs(): Boolean {
-        var context: Context? = context
-        while (context is ContextWrapper && context !is Activity) context = context.baseContext
-        return (context as? Activity)?.application === app
     }
 
     private fun press(dialog: Dialog, which: Int) {

@@ -13,7 +13,6 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.zendaren.qapp.R
 import com.zendaren.qapp.Session
-import com.zendaren.qapp.common.database.AppDatabase
 import com.zendaren.qapp.host.AppDriver
 import com.zendaren.qapp.host.QAppTestRunner
 import com.zendaren.qapp.identity.entity.Function
@@ -34,7 +33,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.math.BigDecimal
-import kotlin.concurrent.thread
 
 /**
  * Production order declaration (tile PickO): order list, parent rows, the parent's detail, its components and the
@@ -48,8 +46,7 @@ class ProductionOrderPickingTest {
 
     @Before
     fun reset() {
-        StubServer.reset()
-        thread { AppDatabase.getDatabase(app).clearAllTables() }.join()
+        Session.freshStart()
     }
 
     @Test

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
 import com.google.gson.JsonParser
 import com.zendaren.qapp.R
-import com.zendaren.qapp.common.database.AppDatabase
 import com.zendaren.qapp.Session
 import com.zendaren.qapp.host.AppDriver
 import com.zendaren.qapp.host.QAppTestRunner
@@ -31,16 +30,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.math.BigDecimal
-import kotlin.concurrent.thread
 
 @RunWith(QAppTestRunner::class)
 class ProductionPickingTest {
 
     @Before
     fun resetServerAndDevice() {
-        StubServer.reset()
-        // The app's database is a process-wide singleton, kept from test to test like on a device.
-        thread { AppDatabase.getDatabase(RuntimeEnvironment.getApplication()).clearAllTables() }.join()
+        Session.freshStart()
     }
 
     @Test

@@ -34,7 +34,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import java.math.BigDecimal
 import java.time.Duration
-import kotlin.concurrent.thread
 
 /** Job 15: goods received from a supplier (tile RicFor), on document 2024/15 of Acme (rows ART001 and ART002, 500 each). */
 @RunWith(QAppTestRunner::class)
@@ -45,9 +44,7 @@ class UnloadingTest {
 
     @Before
     fun resetServer() {
-        StubServer.reset()
-        // The app's database is a process-wide singleton, kept from test to test like on a device.
-        thread { AppDatabase.getDatabase(app).clearAllTables() }.join()
+        Session.freshStart()
         // Activities get a display as on a device: the choice and detail screens read it to tell the keyboard is up
         System.setProperty(ACTIVITY_CONTEXTS, "true")
     }
