@@ -52,9 +52,12 @@ class ProductionPickingTest {
         assertTrue(StubServer.received().none { it.path().endsWith("/PreProT/1/1/T01/PP24000301") })
 
         scan("01A0102")
-        scan("ART001_L2402")
+        // The barcode's quantity becomes the ordered one (50); typed, the picked one takes three decimals
+        // (50.000): equal in value, the row is Correct.
+        scan("ART001_L2402_50")
         val detail = AppDriver.waitFor(PickingRowDetailActivity::class.java)
         assertEquals(0, BigDecimal(50).compareTo(detail.findViewById<TextView>(R.id.picked_quantity).text.toString().toBigDecimal()))
+        detail.findViewById<EditText>(R.id.picked_quantity).apply { requestFocus(); setText("50") }
         confirm(detail)
         AppDriver.waitUntil(what = "row 1 picked") { rowsOf(rows).first { it.rowNumber == 1 }.state == QuantityState.Correct }
 

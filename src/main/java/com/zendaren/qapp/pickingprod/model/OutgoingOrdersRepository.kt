@@ -281,16 +281,15 @@ class OutgoingOrdersRepository(context: Context) : BaseModel() {
     /**
      * The order of the branches matters. A ForcedClosed row keeps its state whatever the
      * quantities are, and the excess check comes before equality. A null quantityReadFromTerminal
-     * throws at the first comparison. The == uses BigDecimal.equals, which is scale-sensitive: 2.0
-     * read against 2.00 ordered is not Correct and falls through to Insufficient. Zero or a
-     * negative quantity gives NotWorkedOn.
+     * throws at the first comparison. Equality uses compareTo, which ignores scale: 2.0 read
+     * against 2.00 ordered is Correct. Zero or a negative quantity gives NotWorkedOn.
      */
     private fun calculateState(row: OutgoingOrderRow): QuantityState {
         return if (row.state == QuantityState.ForcedClosed) {
             QuantityState.ForcedClosed
         } else if (row.quantityReadFromTerminal!! > row.orderQuantity) {
             QuantityState.Excessive
-        } else if (row.quantityReadFromTerminal == row.orderQuantity) {
+        } else if (row.quantityReadFromTerminal!!.compareTo(row.orderQuantity) == 0) {
             QuantityState.Correct
         } else if (row.quantityReadFromTerminal!! > BigDecimal(0)) {
             QuantityState.Insufficient
