@@ -135,7 +135,7 @@ class PickingTest {
         // ART002 is in no row of this order: creating a row is offered, and confirming adds it.
         scan("01A0101"); scan("ART002")
         val create = nextDialog()
-        assertTrue(dialogText(create).contains(rows.getString(R.string.rowCreation)))
+        assertTrue(dialogText(create), dialogText(create).contains(rows.getString(R.string.rowCreation)))
         press(create, DialogInterface.BUTTON_POSITIVE)
         open(rows, PickingRowDetailActivity::class.java)
         waitForRows(rows, 4)

@@ -23,6 +23,7 @@ import com.zendaren.qapp.picking.model.OutgoingOrdersRepository
 import com.zendaren.qapp.picking.model.PickingBarcodeRowMatcher
 import com.zendaren.qapp.picking.ui.view.PickingActivity
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
@@ -117,7 +118,9 @@ abstract class PickingScanViewModel(application: Application, handle: SavedState
      * oppure chiede conferma per crearne una nuova.
      */
     private val fusedScansObserver = Observer<Pair<String?, Barcode?>> { pair ->
-        viewModelScope.launch {
+        // Dispatched rather than immediate: matchRow can return without suspending when its IO work
+        // ends first, and the scan must reach the screen's filter (trovatoProdotto) before a request.
+        viewModelScope.launch(Dispatchers.Main) {
             // Scans are handled one at a time, so a second scan cannot match against state that
             // the previous one is still changing.
             scanMutex.withLock {
