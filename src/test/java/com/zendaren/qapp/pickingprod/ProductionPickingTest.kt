@@ -7,7 +7,6 @@ import android.app.AlertDialog
 import android.app.Dialog
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.platform.app.InstrumentationRegistry
 import com.google.gson.JsonParser
 import com.zendaren.qapp.R
 import com.zendaren.qapp.Session
@@ -45,8 +44,7 @@ class ProductionPickingTest {
         assertTrue(shown(list).containsAll(listOf("PP24000301", "Reparto montaggio")))
 
         scan("PP24000301")
-        val rows = AppDriver.waitFor(PickingRowActivity::class.java)
-        covered(list)
+        val rows = Session.open(list, PickingRowActivity::class.java)
         waitForRows(rows, 2)
         // The list stored the order, so the scan found it without asking the server.
         assertTrue(StubServer.received().none { it.path().endsWith("/PreProT/1/1/T01/PP24000301") })
@@ -216,8 +214,7 @@ class ProductionPickingTest {
 
     private fun openOrder(list: PickingActivity, rowCount: Int): PickingRowActivity {
         Session.tapRow(list.findViewById(R.id.recycler_view), 0)
-        val rows = AppDriver.waitFor(PickingRowActivity::class.java)
-        covered(list)
+        val rows = Session.open(list, PickingRowActivity::class.java)
         waitForRows(rows, rowCount)
         return rows
     }
@@ -230,11 +227,6 @@ class ProductionPickingTest {
         ConfigurationModel().getSavedIntentCategory(context)?.let { intent.addCategory(it) }
         context.sendBroadcast(intent)
         AppDriver.settle(300)
-    }
-
-    /** A screen covered by the next one is stopped, as on the device: it stops listening to the scanner. */
-    private fun covered(activity: Activity) {
-        InstrumentationRegistry.getInstrumentation().callActivityOnStop(activity)
     }
 
     @Suppress("UNCHECKED_CAST")
