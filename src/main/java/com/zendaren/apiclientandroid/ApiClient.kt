@@ -150,6 +150,8 @@ abstract class ApiClient<E : Entity> : RequestManager() {
             // client also target that id.
             if (!create) {
                 id = entity.id
+            } else {
+                id = null
             }
             val request = buildRequest(
                 method = if (create) ApiMethod.POST else ApiMethod.PUT,
