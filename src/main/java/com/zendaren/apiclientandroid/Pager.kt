@@ -8,9 +8,9 @@ class Pager<E: Entity>: EntitiesResult<E>{
     private val from: Int
     private val to: Int
     /**
-     * The last page is reached once to is no longer below the total, e.g. to 20 of total 20.
+     * The last page is reached once to + 1 is no longer below the total, e.g. to 19 of total 20.
      */
-    val hasNextPage get() = to < totalEntities
+    val hasNextPage get() = to + 1 < totalEntities
     private val totalEntities: Int
     private val apiUnit: ApiUnit
     private val apiClient: ApiClient<E>?
