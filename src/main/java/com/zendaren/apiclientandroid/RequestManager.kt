@@ -211,11 +211,16 @@ open class RequestManager {
                         // Reading the whole body inside use closes the response before resuming,
                         // so the caller gets a string and holds no open connection.
                         response.use {
-                            val body = ApiResponse(
-                                    response.code,
-                                    response.headers.toMap(),
-                                    response.body?.string()
-                            )
+                            val body = try {
+                                ApiResponse(
+                                        response.code,
+                                        response.headers.toMap(),
+                                        response.body?.string()
+                                )
+                            } catch (e: IOException) {
+                                continuation.resumeWithException(e)
+                                return
+                            }
                             log(body)
                             continuation.resume(body)
                         }
