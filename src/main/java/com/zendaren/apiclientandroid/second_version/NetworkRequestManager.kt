@@ -255,10 +255,15 @@ open class NetworkRequestManager {
                     // or logging throws; the body can only be consumed once, so it is read here
                     // and nowhere else.
                     response.use { response ->
-                        val result = NetworkApiResponse(response.code,
-                            response.headers.toMap(),
-                            response.body?.string()
-                            )
+                        val result = try {
+                            NetworkApiResponse(response.code,
+                                response.headers.toMap(),
+                                response.body?.string()
+                                )
+                        } catch (e: IOException) {
+                            continuation.resumeWithException(e)
+                            return
+                        }
                         log(result)
                         continuation.resume(result)
                     }
