@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.Point;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.Display;
@@ -39,11 +40,27 @@ public class ExtendedActivity extends AppCompatActivity {
     public static final int ACTION_PICK_PHOTO = 1002;
 
     /**
-     * Set only by a capture request and read when its result arrives. Both fields live only on
-     * this instance, so they are lost if the activity is recreated while the camera is open.
+     * Set only by a capture request and read when its result arrives. Both fields are kept in the
+     * saved instance state, so they survive if the activity is recreated while the camera is open.
      */
     private String imageUriAbsolutePath;
     private Uri imageUri;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            imageUriAbsolutePath = savedInstanceState.getString("imageUriAbsolutePath");
+            imageUri = savedInstanceState.getParcelable("imageUri");
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("imageUriAbsolutePath", imageUriAbsolutePath);
+        outState.putParcelable("imageUri", imageUri);
+    }
 
     /**
      * A random UUID name means each call writes a new file and never overwrites an earlier photo.
