@@ -56,7 +56,7 @@ fun AppCompatActivity.showAlert(title: Int, message: String, completion: (() -> 
  */
 fun AppCompatActivity.showAlert(title: Int, message: String, cancelButtonTitle: String? = null, cancelCallback: (() -> Unit)? = null, completion: (() -> Unit)? = null) {
 
-    val dialogBuilder = AlertDialog.Builder(this).setMessage(message).setCancelable(false)
+    val dialogBuilder = AlertDialog.Builder(this).setTitle(title).setMessage(message).setCancelable(false)
 
     if (cancelButtonTitle != null) {
         dialogBuilder.setNegativeButton(cancelButtonTitle) { dialog, _ ->
