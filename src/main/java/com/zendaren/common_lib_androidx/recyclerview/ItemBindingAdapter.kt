@@ -59,6 +59,7 @@ abstract class ItemBindingAdapter<Item : BindingItem, Binding : ViewDataBinding,
         // that is currently displayed.
         val item = differ.currentList[itemPosition]
         if (allowSelection) {
+            val previouslySelected = differ.currentList.indices.filter { differ.currentList[it].selected }
             if (!allowMultipleSelection) {
                 // Single selection clears every flag and the id set before toggling, so at most
                 // one id stays selected.
@@ -72,8 +73,8 @@ abstract class ItemBindingAdapter<Item : BindingItem, Binding : ViewDataBinding,
             }
             differ.currentList[itemPosition].selected = itemId in selectedIds
             if (!allowMultipleSelection) {
-                // Only the clicked row is refreshed here, so a previously selected row keeps
-                // showing its old state until it is rebound.
+                // The clicked row and any previously selected rows are refreshed here.
+                previouslySelected.forEach { notifyItemChanged(it) }
                 notifyItemChanged(itemPosition)
             } else {
                 notifyDataSetChanged()
