@@ -23,10 +23,12 @@ abstract class ItemBindingViewHolder<Item : BindingItem, Binding : ViewDataBindi
 
     open fun setListener(listener: ItemClickListener) {
         itemView.setOnClickListener {
-            // adapterPosition is NO_POSITION (-1) while the holder is being removed, and the
-            // adapter indexes the list with it directly.
+            // adapterPosition is NO_POSITION (-1) while the holder is being removed; such a click
+            // is ignored, since the adapter indexes the list with the position directly.
+            val position = adapterPosition
+            if (position == RecyclerView.NO_POSITION) return@setOnClickListener
             listener.onItemClick(
-                adapterPosition,
+                position,
                 itemId
             )
         }
