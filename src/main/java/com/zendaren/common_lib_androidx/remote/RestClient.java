@@ -12,6 +12,7 @@ import android.webkit.MimeTypeMap;
 import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.NetworkResponse;
+import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.Volley;
 import com.zendaren.common_lib_androidx.R;
@@ -112,6 +113,8 @@ public class RestClient {
 
     private ArrayList<RStringRequest> stringReqs;
     private ArrayList<InputStreamRequest> streamReqs;
+
+    private static RequestQueue requestQueue;
 
     public RestClient() {
         mHandler = new Handler(Looper.getMainLooper());
@@ -286,7 +289,7 @@ public class RestClient {
     }
 
     public void post(String s, String key, HashMap<String, String> hParams, HashMap<String, String> pParams, String url, File file) {
-        post(url, key, new HashMap<String, String>(), new HashMap<String, String>());
+        post(url, key, hParams, pParams, s, file, null);
     }
 
     public void post(String url) {
@@ -600,7 +603,7 @@ public class RestClient {
                         RequestBody.create(MediaType.parse(mimetype), file))
                 .build();
         // FORCE_NETWORK bypasses any HTTP cache for the upload.
-        request = requestBuilder.url(root + url).post(requestBody).cacheControl(CacheControl.FORCE_NETWORK).build();
+        request = requestBuilder.url(root + url).method(method == com.android.volley.Request.Method.PUT ? "PUT" : "POST", requestBody).cacheControl(CacheControl.FORCE_NETWORK).build();
         Call call = client.newCall(request);
         call.enqueue(new Callback(){
             @Override
@@ -609,8 +612,10 @@ public class RestClient {
                 RLog.i(TAG, "on failure " + e.getMessage());
                 RLog.i(TAG, "RestClient:onErrorResponse error: " + e.getMessage());
                 mString = e.getMessage();
-                if(contextWeakReference != null){
-                    mString = contextWeakReference.get().getString(R.string.ok_http3_on_failure_generic_string);
+                WeakReference<Context> ref = contextWeakReference;
+                Context context = ref != null ? ref.get() : null;
+                if(context != null){
+                    mString = context.getString(R.string.ok_http3_on_failure_generic_string);
                 }
                 // OkHttp runs its callbacks on a background thread. Posting to the main-looper
                 // handler makes the listeners run on the main thread.
@@ -627,34 +632,36 @@ public class RestClient {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 mResponse = response;
+                final Response resp = response;
                 // The body is read here on the callback thread. An OkHttp body can be consumed
                 // only once.
                 mString = mResponse.body().string();
+                final String body = mString;
                 RLog.i(TAG, "raw: " + response);
                 // Status, raw body and callbacks are all applied on the main thread, in that
                 // order.
                 mHandler.post(new Runnable() {
                     @Override
                     public void run() {
-                        setStatusCode(mResponse.code());
-                        setRawResponse(mString);
+                        setStatusCode(resp.code());
+                        setRawResponse(body);
 
                         // Listeners always get the raw onResponse first. After that they get
                         // either onSuccessResponse with parsed JSON or onErrorResponse.
-                        sendResponseMsg(mResponse.code(),key,mString);
+                        sendResponseMsg(resp.code(),key,body);
                         
                         // In the multipart path an empty body is reported as an error, carrying
                         // the real HTTP code.
-                        if (!mString.isEmpty()) {
+                        if (!body.isEmpty()) {
                             try {
-                                sendSuccessMsg(mResponse.code(), key, new JSONObject(mString));
+                                sendSuccessMsg(resp.code(), key, new JSONObject(body));
                             } catch (JSONException e) {
                                 Log.i(TAG, e.getMessage());
                                 e.printStackTrace();
-                                sendErrorMsg(mResponse.code(), key, e.getMessage());
+                                sendErrorMsg(resp.code(), key, e.getMessage());
                             }
                         }else{
-                            sendErrorMsg(mResponse.code(), key, mString);
+                            sendErrorMsg(resp.code(), key, body);
                         }
                     }
                 });
@@ -788,9 +795,16 @@ public class RestClient {
         // Requests are never retried and time out after 20 s. Volley caching is disabled above, so
         // every call goes to the network.
         stringReq.setRetryPolicy(new DefaultRetryPolicy(TIMEOUT, NUM_RETRY, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        // A new Volley queue is built for each call from the stored context. The context must
+        // A shared Volley queue is obtained from the stored context. The context must
         // still be set at this point.
-        Volley.newRequestQueue(contextWeakReference.get()).add(stringReq);
+        getRequestQueue(contextWeakReference.get()).add(stringReq);
+    }
+
+    private static synchronized RequestQueue getRequestQueue(Context context) {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return requestQueue;
     }
 
     private JSONObject getJsonMessageFrom(VolleyError e) {
@@ -855,7 +869,7 @@ public class RestClient {
 
         streamReqs.add(streamReq);
         streamReq.setRetryPolicy(new DefaultRetryPolicy(TIMEOUT_IMG, NUM_RETRY, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        Volley.newRequestQueue(contextWeakReference.get()).add(streamReq);
+        getRequestQueue(contextWeakReference.get()).add(streamReq);
     }
 
     private void sendStartMessage(String key) {
