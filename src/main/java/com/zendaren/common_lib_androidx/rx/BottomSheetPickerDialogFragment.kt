@@ -68,10 +68,10 @@ class BottomSheetPickerDialogFragment<T>(val doneButtonTitle: Int = 0, val wrapW
     }
 
     fun set(items: List<T>?) {
-        // Strings already stored take priority over toString labels. A null or empty list shows a
+        // Strings already stored take priority over toString labels when they match the item count. A null or empty list shows a
         // single "-" entry with no selectable item.
         if (items?.isNotEmpty() == true) {
-            set(items, strings?: items.map { it.toString() }.toTypedArray())
+            set(items, strings?.takeIf { it.size == items.size }?: items.map { it.toString() }.toTypedArray())
         } else {
             set(null, arrayOf("-"))
         }
