@@ -23,7 +23,7 @@ class RxActivityResultFragment : Fragment() {
                 )
             )
         // Completing ends the subject, so any later result on it is dropped.
-        resultSubject.onComplete()
+        if (!resultSubject.hasObservers()) resultSubject.onComplete()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -35,8 +35,8 @@ class RxActivityResultFragment : Fragment() {
 
     fun start(intent: Intent): Single<ActivityResult> {
         val requestCode = RequestCodeGenerator.generate()
-        // A fresh subject per launch, since the previous one was completed by its result.
-        resultSubject = PublishSubject.create()
+        // A fresh subject once the previous one has been completed by its last pending result.
+        if (resultSubject.hasComplete()) resultSubject = PublishSubject.create()
         startActivityForResult(intent, requestCode)
         // Emits only the result whose code matches this launch, and fails if the subject completes
         // without one.
