@@ -38,7 +38,7 @@ public class TimeHelper
 		}
 
 		// The division is already integral, so round() leaves the value unchanged.
-		return  Math.round(calendar.getTimeInMillis() / 1000l);
+		return  Math.round((double) (calendar.getTimeInMillis() / 1000l));
 	}
 
 	public static long getUniqueTimestamp()
