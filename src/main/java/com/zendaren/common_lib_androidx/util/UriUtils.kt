@@ -31,11 +31,10 @@ class UriUtils {
             if (isContentUri(uri)) {
                 val contentResolver = context.contentResolver
                 // The cursor is closed by use. The result is the SIZE column of the first row, and
-                // it is null if the provider returns no cursor.
+                // it is null if the provider returns no cursor or no rows.
                 return contentResolver.query(uri, null, null, null, null)?.use {
                     val column = it.getColumnIndex(OpenableColumns.SIZE)
-                    it.moveToFirst()
-                    it.getLong(column)
+                    if (it.moveToFirst()) it.getLong(column) else null
                 }
             } else if (isFileUri(uri)) {
                 uri?.path?.let {
@@ -184,6 +183,10 @@ class UriUtils {
 
                             override fun onSuccess(result: Drawable) {
                                 val resized = (result as? BitmapDrawable)?.bitmap
+                                if (resized == null) {
+                                    continuation.resumeWithException(IOException("error resizing image"))
+                                    return
+                                }
                                 context
                                         .contentResolver
                                         .openOutputStream(uri, "rwt")
