@@ -51,14 +51,19 @@ class LocationPickerActivity : FragmentActivity() {
         }
         // The ViewModel survives recreation, so configuration may already be set from an earlier
         // instance.
-        locationPickerFragment = LocationPickerFragment.getInstance(vm.configuration!!)
-        supportFragmentManager.beginTransaction()
-            .add(
-                activityBinding.locationFragmentContainer.id,
-                locationPickerFragment,
-                "locationPickerFragment"
-            )
-            .commit()
+        val restored = supportFragmentManager.findFragmentByTag("locationPickerFragment")
+        if (restored is LocationPickerFragment) {
+            locationPickerFragment = restored
+        } else {
+            locationPickerFragment = LocationPickerFragment.getInstance(vm.configuration!!)
+            supportFragmentManager.beginTransaction()
+                .add(
+                    activityBinding.locationFragmentContainer.id,
+                    locationPickerFragment,
+                    "locationPickerFragment"
+                )
+                .commit()
+        }
         val cancel = activityBinding.cancelButton
         cancel.text = vm.configuration!!.cancelButtonTitle
         val ok = activityBinding.okButton
