@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.location.Geocoder
 import android.location.LocationManager
+import android.os.Handler
 import android.os.Looper
 import androidx.core.location.LocationManagerCompat
 import androidx.fragment.app.FragmentActivity
@@ -107,8 +108,12 @@ class LocationPickerModel {
 
                 service.lastLocation.addOnCompleteListener {
 
-                    // it.result throws if the task failed, so a failed last-location lookup never
-                    // resumes the continuation.
+                    // it.result throws if the task failed, so a failed last-location lookup resumes
+                    // with NoLocation before the result is read.
+                    if (!it.isSuccessful) {
+                        task.resume(LocationResult(null, LocationError.NoLocation))
+                        return@addOnCompleteListener
+                    }
                     if (it.result == null) {
                         // No last known location: optionally fall back to a single fresh location request
                         if (tryLocationUpdates) {
@@ -135,6 +140,7 @@ class LocationPickerModel {
         ): LocationResult =
             suspendCoroutine { task ->
 
+                var resumed = false
                 val locationCallback = object : LocationCallback() {
                     override fun onLocationAvailability(p0: LocationAvailability) {
                         super.onLocationAvailability(p0)
@@ -146,6 +152,8 @@ class LocationPickerModel {
                         // Updates are removed before resuming, so a second result cannot resume
                         // the continuation twice.
                         service.removeLocationUpdates(this)
+                        if (resumed) return
+                        resumed = true
 
                         val location = p0?.lastLocation
                         val result = if (location != null) {
@@ -158,7 +166,18 @@ class LocationPickerModel {
                     }
                 }
 
+                // The request can expire without any callback, so resume with NoLocation once the
+                // expiry has passed.
+                val timeout = Runnable {
+                    if (!resumed) {
+                        resumed = true
+                        service.removeLocationUpdates(locationCallback)
+                        task.resume(LocationResult(null, LocationError.NoLocation))
+                    }
+                }
+
                 if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
+                    Handler(Looper.getMainLooper()).postDelayed(timeout, 1000)
                     // Callbacks are delivered on the main looper, so the continuation resumes from
                     // the main thread.
                     service.requestLocationUpdates(
@@ -167,6 +186,7 @@ class LocationPickerModel {
                         Looper.getMainLooper()
                     )
                 } else if (locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
+                    Handler(Looper.getMainLooper()).postDelayed(timeout, 1000)
                     service.requestLocationUpdates(
                         getLocationRequestNETWORK(),
                         locationCallback,
