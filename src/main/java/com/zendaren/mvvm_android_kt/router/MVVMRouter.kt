@@ -50,7 +50,7 @@ class MVVMRouter {
         private fun redirectTo(context: Context, activityClass: Class<*>, options: MVVMViewModelOptions?, direction: MVVMNavigationDirection, intentFlags: Int = 0, animated: Boolean = true) {
             try {
                 val intent = createIntent(context, activityClass, direction, intentFlags, options, animated)
-                (context as MVVMApplication).lastActivity!!.startActivity(intent)
+                (context.applicationContext as MVVMApplication).lastActivity!!.startActivity(intent)
             } catch (e: Exception) {
                 e.printStackTrace()
                 throw RuntimeException(e.message)
