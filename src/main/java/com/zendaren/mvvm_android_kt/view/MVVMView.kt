@@ -69,11 +69,12 @@ abstract class MVVMView<V : MVVMViewModel, B : ViewDataBinding> : AppCompatActiv
         super.onCreate(savedInstanceState)
 
         // Binding is inflated before the view model is created so that bind can receive both.
-        binding = DataBindingUtil.setContentView(this, layout)
+        if (this.layout != -1) {
+            binding = DataBindingUtil.setContentView(this, layout)
+        }
         viewModel = getViewModelFromSystem(savedInstanceState, startingOptions)
 
-        // A layout of -1 skips view-model binding, although setContentView has already run with
-        // it.
+        // A layout of -1 skips both the content view and view-model binding.
         if (this.layout != -1) {
             bind(binding, viewModel)
         }
