@@ -30,7 +30,7 @@ data class AvailabilityArticle(
 
     override var selected: Boolean = false
     override val bindingItemId: Long
-        get() = articleCode.hashCode().toLong()
+        get() = listOf(warehouseId, locationCode, articleType, articleCode, articleVariant, lotId).hashCode().toLong()
 
     /**
      * Runs before locationBarcode is initialised, so the quantity always holds three decimals from
