@@ -47,7 +47,7 @@ class AvailabilitySearchActivity : ScanActivity<AvailabilitySearchViewModel, Act
         // once.
         binding.scanButton.clicks()
             .debounce(500, TimeUnit.MILLISECONDS)
-            .subscribeOn(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 requestScanner()
             }.disposedBy(disposeBag)
