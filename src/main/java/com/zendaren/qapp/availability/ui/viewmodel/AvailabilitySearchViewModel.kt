@@ -295,12 +295,12 @@ class AvailabilitySearchViewModel(
                 var availableProducts2 = availableProducts.map { it.articleCode }
 
                 // Article codes are recovered by stripping the brackets from the list's toString
-                // output and splitting on ",". Every item after the first therefore keeps a
-                // leading space.
+                // output and splitting on ",". Each item is trimmed of the space that follows
+                // the separator.
                 val str = availableProducts2.toString().replace("[", "").replace("]", "")
 
                 var from = 0 // indice di partenza
-                val wordsIterator = str.split(",")
+                val wordsIterator = str.split(",").map { it.trim() }
 
                  // At most 101 articles are checked here, indexes 0..100, with one lookup per
                  // article.
