@@ -19,9 +19,8 @@ data class LotBarcode(override val code: String, override val codeComponents: Li
     }
 
     /**
-     * This runs at construction, while CarSep is still empty, so it does not depend on a later
-     * call to parse.
+     * This is evaluated on each access, so it uses the separator set by a call to parse.
      */
-    val productBarCode = ProductBarcode(codeComponents[0].split(CarSep)[0], codeComponents[0].split(CarSep))
+    val productBarCode get() = ProductBarcode(codeComponents[0].split(CarSep)[0], codeComponents[0].split(CarSep))
     val lotCode = codeComponents[1]
 }
