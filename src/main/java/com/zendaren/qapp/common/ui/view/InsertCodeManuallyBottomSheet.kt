@@ -25,6 +25,8 @@ import kotlinx.coroutines.runBlocking
 
 class InsertCodeManuallyBottomSheet private constructor(var callback: ((String) -> Unit)?, var ValEdit:String) : BottomSheetDialogFragment() {
 
+    constructor() : this(null, "")
+
     companion object {
 
         fun newInstance(callback: (String) -> Unit) = InsertCodeManuallyBottomSheet(callback,"")
@@ -47,6 +49,14 @@ class InsertCodeManuallyBottomSheet private constructor(var callback: ((String) 
         private set
 
     val manualInsertionViewModel: ManualInsertionViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // When the system recreates the sheet there is no callback to report the code to, so it closes.
+        if (callback == null) {
+            dismiss()
+        }
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
