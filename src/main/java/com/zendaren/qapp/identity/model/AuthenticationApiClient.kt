@@ -122,11 +122,14 @@ open class AuthenticationApiClient {
                         // needs it after the response is closed.
                         val string = it.body?.string()
                         if (it.isSuccessful) {
-                            val headers = it.headers.toMap()
-                            // A 2xx reply without X-Token or X-Refresh-Token throws here on the
-                            // OkHttp thread and the continuation is never resumed.
-                            val jwtToken = headers["X-Token"]!!
-                            val jwtRefreshToken = headers["X-Refresh-Token"]!!
+                            // A 2xx reply without X-Token or X-Refresh-Token is passed to the
+                            // caller as an IOException.
+                            val jwtToken = it.header("X-Token")
+                            val jwtRefreshToken = it.header("X-Refresh-Token")
+                            if (jwtToken == null || jwtRefreshToken == null) {
+                                continuation.resumeWithException(IOException("Missing token headers"))
+                                return
+                            }
 
                             continuation.resume(
                                 AuthenticationResult(
@@ -179,9 +182,12 @@ open class AuthenticationApiClient {
                     response.use {
                         val string = it.body?.string()
                         if (it.isSuccessful) {
-                            val headers = it.headers.toMap()
-                            val jwtToken = headers["X-Token"]!!
-                            val jwtRefreshToken = headers["X-Refresh-Token"]!!
+                            val jwtToken = it.header("X-Token")
+                            val jwtRefreshToken = it.header("X-Refresh-Token")
+                            if (jwtToken == null || jwtRefreshToken == null) {
+                                continuation.resumeWithException(IOException("Missing token headers"))
+                                return
+                            }
 
                             continuation.resume(
                                 AuthenticationResult(
