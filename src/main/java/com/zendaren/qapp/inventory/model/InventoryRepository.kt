@@ -130,7 +130,7 @@ class InventoryRepository(context: Context) : BaseModel() {
         val articleCode = if (typepart == "S" && productBarcode?.codeComponents?.get(0) != null) productBarcode?.codeComponents?.get(1) else if (productBarcode?.codeComponents?.get(0) != null) productBarcode?.codeComponents?.get(0) else ""
         // The variant is filled only when usaVar is "S" and is taken from the component after the
         // code.
-        val articleVariant = if (variant == "S") if (typepart == "S" && productBarcode?.codeComponents?.get(0) != null) productBarcode?.codeComponents?.get(2).toString() else if (productBarcode?.codeComponents?.get(1) != null) productBarcode?.codeComponents?.get(1).toString() else "" else ""
+        val articleVariant = if (variant == "S") if (typepart == "S" && productBarcode?.codeComponents?.get(0) != null) (productBarcode?.codeComponents?.getOrNull(2)?.toString() ?: "") else if (productBarcode?.codeComponents?.getOrNull(1) != null) productBarcode?.codeComponents?.getOrNull(1).toString() else "" else ""
         //caso di splittaggio da parametri anagrafica
         //FINE !!!!
 
