@@ -8,6 +8,7 @@ import com.zendaren.qapp.R
 import com.zendaren.qapp.common.ui.view.BaseActivity
 import com.zendaren.qapp.databinding.ActivityInventoryDetailBinding
 import com.zendaren.qapp.inventory.ui.viewmodel.InventoryDetailViewModel
+import java.math.RoundingMode
 
 class InventoryDetailActivity : BaseActivity<InventoryDetailViewModel, ActivityInventoryDetailBinding>() {
 
@@ -83,9 +84,9 @@ class InventoryDetailActivity : BaseActivity<InventoryDetailViewModel, ActivityI
                 // the other fields do not start a chain of updates between the watchers.
                 if(Scatole.isFocused) {
                     if (Scatole.text.length > 0) {
-                        if (isNumeric(Scatole.text.toString())) {
+                        if (Scatole.text.toString().toIntOrNull() != null) {
                             if (Fattore.text.length > 0) {
-                                if (isNumeric(Fattore.text.toString())) {
+                                if (Fattore.text.toString().toIntOrNull() != null) {
                                     val F = Fattore.text.toString().toInt()
 
                                     // A factor of zero or below leaves the quantity unchanged.
@@ -121,14 +122,14 @@ class InventoryDetailActivity : BaseActivity<InventoryDetailViewModel, ActivityI
                 if(isNumeric(Quanti.text.toString()) && !Quanti.text.equals("-")) {
                     if (Quanti.isFocused) {
                         if (Quanti.text.length > 0) {
-                            if (isNumeric(Fattore.text.toString())) {
+                            if (Fattore.text.toString().toIntOrNull() != null) {
                                 if (Fattore.text.length > 0) {
                                     val X = Fattore.text.toString().toInt()
                                     val V = Quanti.text.toString()
 
                                     // The typed quantity is stored as it is, and the box count is
                                     // then derived from it with the same round-up rule as Calcola.
-                                    viewModel.stockRow.value?.inventoryQuantity = (V).toBigDecimal().setScale(3)
+                                    viewModel.stockRow.value?.inventoryQuantity = (V).toBigDecimal().setScale(3, RoundingMode.HALF_UP)
                                     viewModel.stockRow.value?.nfatt = Fattore.text.toString().toInt()
 
                                     Log.d("WND","FattoreVal: "+X)
@@ -161,13 +162,13 @@ class InventoryDetailActivity : BaseActivity<InventoryDetailViewModel, ActivityI
                 // Changing the factor keeps the quantity fixed and works out the box count again:
                 // quantity 36 with factor 10 gives 4 boxes.
                 if(Fattore.isFocused) {
-                    if(isNumeric(Fattore.text.toString())) {
+                    if(Fattore.text.toString().toIntOrNull() != null) {
                         if (Quanti.text.length > 0) {
                             Log.d("WND","FattoreVal: Test "+Fattore.text)
                         val X = Fattore.text.toString().toIntOrNull()!!
                         val V = Quanti.text.toString()
 
-                            viewModel.stockRow.value?.inventoryQuantity = (V).toBigDecimal().setScale(3)
+                            viewModel.stockRow.value?.inventoryQuantity = (V).toBigDecimal().setScale(3, RoundingMode.HALF_UP)
                             viewModel.stockRow.value?.nfatt = X
 
                         val S:Double = (V.replace(",",".").toDouble() / X)
