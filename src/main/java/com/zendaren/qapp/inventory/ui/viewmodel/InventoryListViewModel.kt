@@ -28,6 +28,7 @@ import com.zendaren.qapp.main.ui.view.MainActivity
 import com.zendaren.qapp.picking.entity.QuantityState
 import com.zendaren.qapp.picking.model.ConfirmationRequest
 import java.math.BigDecimal
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 class InventoryListViewModel(application: Application, handle: SavedStateHandle) : ProductScanViewModel(application, handle) {
@@ -91,10 +92,11 @@ class InventoryListViewModel(application: Application, handle: SavedStateHandle)
         viewModelScope.launch {
             val scannedLocation = pair.first
             val scannedBarcode = pair.second ?: return@launch
-            // Reads _stockRows.value directly, so a scan that arrives before the repository flow
-            // has emitted sees null and falls through to the row-creation path.
-            Log.d("WND AAA", "$scannedLocation - ${scannedProductCode.value} - $scannedBarcode - ${_stockRows.value}")
-            var row = barcodeRowMatcher.matchRow(scannedLocation, scannedBarcode, _stockRows.value)
+            // Reads the current stock rows from the repository flow, so a scan is matched even
+            // before the list LiveData has emitted or while it has no active observer.
+            val stockRows = inventoryRepository.getStockRowsFlow(applicationContext, warehouseArea).first()
+            Log.d("WND AAA", "$scannedLocation - ${scannedProductCode.value} - $scannedBarcode - $stockRows")
+            var row = barcodeRowMatcher.matchRow(scannedLocation, scannedBarcode, stockRows)
             Log.d("WND AAA", row.toString())
             if (row != null) {
                 row = copySettingQuantity(row, scannedBarcode)
