@@ -73,7 +73,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
             val dest =
                 File(folder, "qapp_db_backup")
             Log.d("WND", dest.toString())
-            dbFile.copyTo(dest)
+            dbFile.copyTo(dest, overwrite = true)
         } catch (e: IOException) {
             e.printStackTrace()
         }
