@@ -112,9 +112,8 @@ internal suspend fun MovingRepository.getMovementRowBlock(
         Log.d("WND", "locationFlag AAA ${savedMovingDestination?.locationFlag}")
         Log.d("WND", "scannedLocation $scannedLocation")
         Log.d("WND", "shouldWaitForLocation $shouldWaitForLocation")
-        // This is non-null only when shouldWaitForLocation is true, and that requires
-        // scannedLocation to be null. So it always ends up null.
-        val scannedLocationChk = if (shouldWaitForLocation) scannedLocation else null
+        // This is the scanned location when location scanning is enabled, otherwise null.
+        val scannedLocationChk = if (configurationMovingLocation) scannedLocation else null
         Log.d("WND", "shouldWaitForLocation $shouldWaitForLocation")
         // The deposit waits for a location only if location scanning is enabled, none has been
         // scanned and the saved destination sets locationFlag.
