@@ -81,7 +81,7 @@ class MovingDetailActivity : BaseActivity<MovingDetailViewModel, ActivityMovingD
 
                     // A lone "-" is skipped because it cannot be parsed while the user is still
                     // typing a negative number.
-                    if (Quanti.text.isNotEmpty() && Quanti.text.toString() != "-" && Fattore.text.isNotEmpty() ) {
+                    if (Quanti.text.isNotEmpty() && Quanti.text.toString() != "-" && Fattore.text.isNotEmpty() && Fattore.text.toString() != "-" ) {
 
                         val num = Fattore.getText().toString().toInt()
                         val num2 =  Quanti.getText().toString()
