@@ -107,9 +107,9 @@ class MovingListActivity: ScanActivity<MovingListViewModel, ActivityMovingListBi
                         }
                         is ConfirmationRequest.MovingScanChoiceDatabaseConfirmation -> {
                             RLog.i(confirmationRequest.movements.toString())
-                            // intValueExact throws ArithmeticException if the quantity has a
-                            // nonzero fraction or does not fit in an Int.
-                            showChoiceAlert(confirmationRequest.message, confirmationRequest.movements, confirmationRequest.movements.map { "${it.movementRow.locationCode} - ${it.movementRow.lotId} (${it.movementRow.availableQuantity.intValueExact()})" }) {
+                            // The quantity is shown without trailing zeros, keeping any
+                            // fraction.
+                            showChoiceAlert(confirmationRequest.message, confirmationRequest.movements, confirmationRequest.movements.map { "${it.movementRow.locationCode} - ${it.movementRow.lotId} (${it.movementRow.availableQuantity.stripTrailingZeros().toPlainString()})" }) {
                                 viewModel.confirmedLoc(confirmationRequest, it)
                             }
                         }
@@ -133,7 +133,13 @@ class MovingListActivity: ScanActivity<MovingListViewModel, ActivityMovingListBi
                                 // The saved TrovateLocId is matched against lotId, so the first
                                 // movement with that lot is confirmed without showing a dialog.
                                 var index: Int = getItemImpl(title, TrovateLocId)
-                                viewModel.confirmed(confirmationRequest, confirmationRequest.movements.get(index))
+                                if (index >= 0) {
+                                    viewModel.confirmed(confirmationRequest, confirmationRequest.movements.get(index))
+                                } else {
+                                    showChoiceAlert(confirmationRequest.message, confirmationRequest.movements, title) {
+                                        viewModel.confirmed(confirmationRequest, it)
+                                    }
+                                }
                             }
                         }
                         is ConfirmationRequest.MovingScanChoiceDatabaseConfirmation -> {
@@ -147,7 +153,13 @@ class MovingListActivity: ScanActivity<MovingListViewModel, ActivityMovingListBi
                             else{
                                 var title = confirmationRequest.movements.map { it.movementRow.lotId }
                                 var index: Int = getItemImpl(title, TrovateLocId)
-                                viewModel.confirmed(confirmationRequest, confirmationRequest.movements.get(index))
+                                if (index >= 0) {
+                                    viewModel.confirmed(confirmationRequest, confirmationRequest.movements.get(index))
+                                } else {
+                                    showChoiceAlert(confirmationRequest.message, confirmationRequest.movements, title) {
+                                        viewModel.confirmed(confirmationRequest, it)
+                                    }
+                                }
                             }
 
                         }
@@ -237,6 +249,7 @@ class MovingListActivity: ScanActivity<MovingListViewModel, ActivityMovingListBi
             builder.setCustomTitle(titleTxt)
             // The preselected row comes from checkedItem, which both buttons reset to 0, so each
             // new dialog opens with the first row chosen.
+            checkedItem = 0
             builder.setSingleChoiceItems(titles.toTypedArray(),checkedItem) { _ , i ->
                 checkedItem = i
             }
