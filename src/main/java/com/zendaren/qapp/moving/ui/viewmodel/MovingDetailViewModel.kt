@@ -55,7 +55,7 @@ class MovingDetailViewModel(
     val reason = MutableLiveData<MovingReason>(configurationModel.getSavedMovingReason(applicationContext)!!)
 
     // Da.. a..
-    val origin = MutableLiveData<MovingLocation?>(configurationModel.getSavedMovingOrigin(applicationContext)!!)
+    val origin = MutableLiveData<MovingLocation?>(configurationModel.getSavedMovingOrigin(applicationContext))
     val destination = MutableLiveData<MovingLocation?>(configurationModel.getSavedMovingDestination(applicationContext))
 
 
