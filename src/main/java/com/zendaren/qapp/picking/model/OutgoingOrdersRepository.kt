@@ -150,10 +150,14 @@ class OutgoingOrdersRepository(
             val client = getOutgoingOrdersApiClient(context).with(companyId, siteId, terminalId, barcode)
             val result = client.getOne()
 
-            // A missing entity is treated as a failure even when success is true. The error is
-            // cast to QuantoApiError, which throws if the error is null or of another type.
+            // A missing entity is treated as a failure even when success is true. A null error
+            // gives a generic failure; any other error is cast to QuantoApiError, which throws if
+            // it is of another type.
             if (!result.success || result.networkEntity == null) {
-                return@withContext Result.failure(exceptionFrom(result.error as QuantoApiError))
+                return@withContext Result.failure(
+                    result.error?.let { exceptionFrom(it as QuantoApiError) }
+                        ?: IllegalStateException("No order returned for barcode $barcode")
+                )
             }
 
             val databaseDao = AppDatabase.getDatabase(context).outgoingOrdersDao()
