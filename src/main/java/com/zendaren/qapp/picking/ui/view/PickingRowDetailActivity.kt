@@ -14,6 +14,7 @@ import com.zendaren.qapp.databinding.ActivityPickingRowDetailBinding
 import com.zendaren.qapp.picking.entity.OutgoingOrderRow
 import com.zendaren.qapp.picking.ui.viewmodel.PickingRowDetailViewModel
 import kotlinx.coroutines.runBlocking
+import java.math.RoundingMode
 
 class PickingRowDetailActivity : BaseActivity<PickingRowDetailViewModel, ActivityPickingRowDetailBinding>() {
 
@@ -163,16 +164,15 @@ class PickingRowDetailActivity : BaseActivity<PickingRowDetailViewModel, Activit
                         val FattoreVal: Int = Fattore.text.toString().toInt()
                         val QuantiVal = Quanti.text.toString()
                         (viewModel.orderRow.value as? OutgoingOrderRow)?.quantityReadFromTerminal =
-                            QuantiVal.toBigDecimal().setScale(3)
+                            QuantiVal.replace(",",".").toBigDecimal().setScale(3, RoundingMode.HALF_UP)
                         (viewModel.orderRow.value as? OutgoingOrderRow)?.nfatt = Fattore.text.toString().toInt()
                         Log.d("WND","FattoreVal: $FattoreVal")
                         Log.d("WND","QuantiVal: $QuantiVal")
-                        // This log divides without the comma replacement used below, so a quantity
-                        // with a decimal comma fails here first.
-                        Log.d("WND","Scatole: ${QuantiVal.toDouble()/FattoreVal}")
+                        // This log divides after the same comma replacement used below.
+                        Log.d("WND","Scatole: ${QuantiVal.replace(",",".").toDouble()/FattoreVal}")
 
-                        // The decimal comma is turned into a point only for the box count; the
-                        // BigDecimal stored above still needs a point.
+                        // The decimal comma is turned into a point for both the stored BigDecimal
+                        // and the box count.
                         Scatole.setText(Math.ceil((QuantiVal.replace(",",".").toDouble().div(FattoreVal))).toInt().toString())
                     }
                 }
@@ -201,7 +201,7 @@ class PickingRowDetailActivity : BaseActivity<PickingRowDetailViewModel, Activit
                         val FattoreVal: Int = Fattore.text.toString().toInt()
                         val QuantiVal = Quanti.text.toString()
                         (viewModel.orderRow.value as? OutgoingOrderRow)?.quantityReadFromTerminal =
-                            QuantiVal.toBigDecimal().setScale(3)
+                            QuantiVal.replace(",",".").toBigDecimal().setScale(3, RoundingMode.HALF_UP)
                         (viewModel.orderRow.value as? OutgoingOrderRow)?.nfatt = FattoreVal
 
                         Scatole.setText(Math.ceil((QuantiVal.replace(",",".").toDouble().div(FattoreVal))).toInt().toString())
