@@ -58,7 +58,7 @@ class PickingRowDetailViewModel(
         // matches throws on index 1, and when several entries match the last one wins.
         for(Collo in name.split(",").map { it -> it.trim() }) {
             var ColloSalvato = Collo.split("|")[0]
-            if(ColloSalvato == ValoreColloAttuale) {
+            if(Collo.isNotEmpty() && ColloSalvato == ValoreColloAttuale) {
                 DimensioneCollo = Collo.split("|")[1]
                 Log.d("WND", "DimensioneCollo: " + DimensioneCollo)
             }
