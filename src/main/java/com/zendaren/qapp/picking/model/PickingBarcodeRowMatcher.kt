@@ -91,8 +91,8 @@ class PickingBarcodeRowMatcher(
 
         // A scanned code of the form "product_lot" carries both parts
         val pluscode = scannedProductOrLot.contains("_")
-        // With no "_" the row's own lot is used, so Lotto is never null here and lot-copy logic
-        // runs for plain codes too.
+        // With no "_" the row's own lot is used, so Lotto is never null here; the lot copy below
+        // needs a scanned lot.
         val Lotto: String? = if (pluscode) {
             scannedProductOrLot.split("_")?.let {
                 it[1]
@@ -126,7 +126,7 @@ class PickingBarcodeRowMatcher(
 
         // Only an untouched row (nothing read yet) is offered as a copy carrying the scanned lot
         if (notClosed && !TrovataCorrispondenza && !lotMatches && productMatches
-            && locationMatches && Lotto != null && RowToCopySet == false) {
+            && locationMatches && Lotto != null && pluscode && RowToCopySet == false) {
 
             // A copy is offered only when the terminal quantity is exactly zero; a null quantity
             // or any quantity already read leaves the row unoffered.
@@ -167,7 +167,7 @@ class PickingBarcodeRowMatcher(
      */
     fun matchIfNotNull(scannedLocation: String?, scannedProductOrLot: String?, row: OutgoingOrderRow): Boolean {
         val locationMatches = (!locationEnabled || scannedLocation == null) || (row.locationId == "") || row.locationBarcode.code == scannedLocation
-        val lotMatches = (!lotEnabled || scannedProductOrLot == null) || row.lotCode == scannedProductOrLot
+        val lotMatches = lotEnabled && (scannedProductOrLot == null || row.lotCode == scannedProductOrLot)
         val productMatches =
             scannedProductOrLot == null || row.articleBarcode == scannedProductOrLot || row.externalBarcode == scannedProductOrLot || row.internalBarcode == scannedProductOrLot
 

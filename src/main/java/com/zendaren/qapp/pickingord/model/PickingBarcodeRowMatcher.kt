@@ -149,7 +149,7 @@ class PickingBarcodeRowMatcher(
             TrovataCorrispondenza = true
 
         // Product matches but the lot doesn't: offer a copy of the row carrying the scanned lot
-        if(!TrovataCorrispondenza && !IsLotCorrect && (IsArticleBarcodeCorrect || IsExternalBarcodeCorrect || IsInternalBarcodeCorrect) && IsLocationCorrect && Lotto != null && !RowToCopySet && this.quantityReadFromTerminal?.compareTo(BigDecimal.ZERO) == 0)
+        if(!TrovataCorrispondenza && !IsLotCorrect && (IsArticleBarcodeCorrect || IsExternalBarcodeCorrect || IsInternalBarcodeCorrect) && IsLocationCorrect && Lotto != null && scannedProductOrLot?.contains("_") == true && !RowToCopySet && this.quantityReadFromTerminal?.compareTo(BigDecimal.ZERO) == 0)
         {
 
             // The copy appends the scanned lot to the article barcode, for example "8001" and lot
@@ -199,7 +199,7 @@ class PickingBarcodeRowMatcher(
                     (!lotEnabled || (codici_parziali[1] == null || row.lotCode == codici_parziali[1])) &&
                             (codici_parziali[0] == null || row.articleBarcode == codici_parziali[0] || row.externalBarcode == codici_parziali[0] || row.internalBarcode == codici_parziali[0])
                 }else{
-                    (!lotEnabled || (scannedProductOrLot == null || row.lotCode == scannedProductOrLot)) ||
+                    (lotEnabled && (scannedProductOrLot == null || row.lotCode == scannedProductOrLot)) ||
                             (scannedProductOrLot == null || row.articleBarcode == scannedProductOrLot || row.externalBarcode == scannedProductOrLot || row.internalBarcode == scannedProductOrLot)
                 }
         )

@@ -126,7 +126,7 @@ class PickingBarcodeRowMatcher(private val locationEnabled : Boolean, private va
                 {
                     if(locationMatches)
                     {
-                        if(Lotto != null)
+                        if(Lotto != null && scannedProductOrLot?.contains("_") == true)
                         {
                             // RowToCopySet limits preparation to the first eligible row; later
                             // rows are ignored until the next matchRow call resets the flag.
@@ -185,7 +185,7 @@ class PickingBarcodeRowMatcher(private val locationEnabled : Boolean, private va
         // A null scanned location or product skips that test, so a call with both null matches
         // every row.
         val locationMatches = (!this.locationEnabled || scannedLocation == null) || (row.locationId == "") || (row.locationBarcode?.code == scannedLocation)
-        val lotMatches = (!this.lotEnabled || scannedProductOrLot == null) || (row.lotCode == scannedProductOrLot)
+        val lotMatches = this.lotEnabled && (scannedProductOrLot == null || row.lotCode == scannedProductOrLot)
         val productMatches = (scannedProductOrLot == null) || (row.articleBarcode == scannedProductOrLot) || (row.externalBarcode == scannedProductOrLot) || (row.internalBarcode == scannedProductOrLot)
 
         if(scannedProductOrLot?.contains("_") != true) {
