@@ -6,6 +6,7 @@ import android.widget.EditText
 import com.zendaren.qapp.pickingord.entity.OutgoingOrderRow
 import com.zendaren.qapp.pickingord.ui.viewmodel.PickingRowDetailViewModel
 import java.math.BigDecimal
+import java.math.RoundingMode
 import kotlin.math.ceil
 
 /**
@@ -37,7 +38,7 @@ class ConversionFactorWatcher(
 
                     //Recuper, la riga buono e imposto la quantità calcolata (si presume che sia analoga, non necessariamente!!!)
                     (viewModel.orderRow.value as? OutgoingOrderRow?)?.quantityReadFromTerminal =
-                        BigDecimal(QuantiVal.replace(",", ".")).setScale(3)
+                        BigDecimal(QuantiVal.replace(",", ".")).setScale(3, RoundingMode.HALF_UP)
                     (viewModel.orderRow.value as? OutgoingOrderRow?)?.nfatt = FattoreVal
 
 
