@@ -7,6 +7,7 @@ import android.widget.EditText
 import com.zendaren.qapp.pickingord.entity.OutgoingOrderRow
 import com.zendaren.qapp.pickingord.ui.viewmodel.PickingRowDetailViewModel
 import java.math.BigDecimal
+import java.math.RoundingMode
 import kotlin.math.ceil
 
 /**
@@ -37,7 +38,7 @@ class PickedQuantityWatcher(
                     val QuantiVal: String = (Quanti.text.toString()).replace(",",".");
                     //Recuper, la riga buono e imposto la quantità calcolata (si presume che sia analoga, non necessariamente!!!)
                     (viewModel.orderRow.value as? OutgoingOrderRow?)?.quantityReadFromTerminal =
-                        BigDecimal(QuantiVal).setScale(3)
+                        BigDecimal(QuantiVal).setScale(3, RoundingMode.HALF_UP)
                     (viewModel.orderRow.value as? OutgoingOrderRow?)?.nfatt =
                         Fattore.text.toString().toInt()
                     Log.d("WND", "FattoreVal: " + FattoreVal);
