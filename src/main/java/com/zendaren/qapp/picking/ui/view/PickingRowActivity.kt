@@ -242,11 +242,9 @@ class PickingRowActivity : ScanActivity<PickingRowViewModel, ActivityPickingRowB
             if(Profondita.equals("")) Profondita = "0"
             if(Npallet.equals("")) Npallet = "0"
 
-            // A package whose number followed by "|" already occurs in the stored string is never
-            // written again, so the first dimensions saved for it are kept. The match is on a
-            // substring, so package "1" also matches an existing entry for "11" and is then
-            // skipped.
-            if(!Cellulare.contains(Collo+"|")) {
+            // A package already stored as an entry "<package>|" is never written again, so the
+            // first dimensions saved for it are kept.
+            if(!(","+Cellulare).contains(","+Collo+"|")) {
                 var editor = sharedPreference.edit()
                 // Appends one entry per package as "<package>|LxWxDxPallets," to the single
                 // "Collo" string, e.g. package 3 with 40, 30 and 20 and no pallet count gives

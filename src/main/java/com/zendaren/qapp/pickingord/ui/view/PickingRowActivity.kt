@@ -191,7 +191,7 @@ class PickingRowActivity : ScanActivity<PickingRowViewModel, ActivityPickingordR
         var NpalletVal = Npallet
         if (Npallet.equals("")) NpalletVal = "0"
         // A package already present is not overwritten, so only its first measures are kept.
-        if (!DatiColli.contains(Collo + "|")) {
+        if (!("," + DatiColli).contains("," + Collo + "|")) {
             val editor = sharedPreference.edit()
             editor.putString("Collo", DatiColli + Collo + "|" + LunghezzaVal + "x" + LarghezzaVal + "x" + ProfonditaVal + "x" + NpalletVal + ",")
             // commit writes synchronously, so the entry is stored before completion starts.
