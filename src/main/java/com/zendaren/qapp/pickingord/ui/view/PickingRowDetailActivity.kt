@@ -17,6 +17,7 @@ import com.zendaren.qapp.databinding.ActivityPickingordRowDetailBinding
 import com.zendaren.qapp.pickingord.entity.OutgoingOrderRow
 import com.zendaren.qapp.pickingord.ui.viewmodel.PickingRowDetailViewModel
 import java.math.BigDecimal
+import java.math.RoundingMode
 import kotlin.math.ceil
 import kotlinx.coroutines.runBlocking
 
@@ -65,7 +66,7 @@ class PickingRowDetailActivity :
             val QuantiVal: String = Quanti.text.toString()
                 //Recuper, la riga buono e imposto la quantità calcolata (si presume che sia analoga, non necessariamente!!!)
             (viewModel.orderRow.value as? OutgoingOrderRow?)?.quantityReadFromTerminal =
-                BigDecimal(QuantiVal.replace(",", ".")).setScale(3)
+                BigDecimal(QuantiVal.replace(",", ".")).setScale(3, RoundingMode.HALF_UP)
                 (viewModel.orderRow.value as? OutgoingOrderRow?)?.nfatt = Fattore.toString().toInt()
                 // A comma decimal separator is turned into a dot before parsing. Rounding up means
                 // a partly filled box still counts as a whole box.
@@ -334,6 +335,20 @@ class PickingRowDetailActivity :
                 AggiornaLabels();
             }
         })
+
+        // Every change to any label quantity rebuilds the whole label string too.
+        val LabQtaWatcher = object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
+            override fun afterTextChanged(s: Editable) {}
+            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+                AggiornaLabels();
+            }
+        }
+        findViewById<EditText>(R.id.labels_quantity_field1).addTextChangedListener(LabQtaWatcher)
+        findViewById<EditText>(R.id.labels_quantity_field2).addTextChangedListener(LabQtaWatcher)
+        findViewById<EditText>(R.id.labels_quantity_field3).addTextChangedListener(LabQtaWatcher)
+        findViewById<EditText>(R.id.labels_quantity_field4).addTextChangedListener(LabQtaWatcher)
+        findViewById<EditText>(R.id.labels_quantity_field5).addTextChangedListener(LabQtaWatcher)
 
         val checkbox:CheckBox=findViewById(R.id.forced_checkbox)
         // The confirmation dialog opens only when the box is being checked; unchecking just logs.
