@@ -87,9 +87,9 @@ class PickingRowViewModel(
             packageNumber = packageNumber.value,
             quantityReadFromTerminal = (
                 row.quantityReadFromTerminal.takeIf {
-                    // A zero or missing terminal quantity is prefilled with the order quantity, so
-                    // the detail screen opens with the full amount to pick.
-                    it != null && it != BigDecimal(0)
+                    // A zero (at any scale) or missing terminal quantity is prefilled with the order
+                    // quantity, so the detail screen opens with the full amount to pick.
+                    it != null && it.compareTo(BigDecimal.ZERO) != 0
                 } ?: row.orderQuantity
             )
         )

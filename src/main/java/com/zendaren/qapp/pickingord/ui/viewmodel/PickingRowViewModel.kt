@@ -81,9 +81,9 @@ class PickingRowViewModel (
 	
 	fun pressed(row: OutgoingOrderRow) {
 		selectProductionRow(row)
-		// A row with no terminal reading, or a reading equal to BigDecimal(0), opens with its
-		// ordered quantity prefilled.
-		val quantitytmp = if (row.quantityReadFromTerminal == null || row.quantityReadFromTerminal == BigDecimal(0)) row.orderQuantity else row.quantityReadFromTerminal
+		// A row with no terminal reading, or a reading numerically equal to zero at any scale, opens
+		// with its ordered quantity prefilled.
+		val quantitytmp = if (row.quantityReadFromTerminal == null || row.quantityReadFromTerminal?.compareTo(BigDecimal.ZERO) == 0) row.orderQuantity else row.quantityReadFromTerminal
 		
 		// The detail screen gets a copy carrying the current package number, and the original row
 		// is left unchanged.

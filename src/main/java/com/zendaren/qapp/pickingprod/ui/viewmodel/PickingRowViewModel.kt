@@ -95,12 +95,11 @@ class PickingRowViewModel(application: Application, handle: SavedStateHandle) : 
 
     // region Methods
     fun pressed(row: OutgoingOrderRow) {
-        val quantity = when (row.quantityReadFromTerminal) {
-            null -> row.orderQuantity
-            // A zero read quantity counts as not read, so the detail screen starts from the
-            // ordered quantity. BigDecimal equality also compares scale, so a zero with another
-            // scale, such as 0.00, is not caught here.
-            BigDecimal(0) -> row.orderQuantity
+        val quantity = when {
+            row.quantityReadFromTerminal == null -> row.orderQuantity
+            // A zero read quantity, at any scale, counts as not read, so the detail screen starts
+            // from the ordered quantity.
+            row.quantityReadFromTerminal?.compareTo(BigDecimal.ZERO) == 0 -> row.orderQuantity
             else -> row.quantityReadFromTerminal
         }
         // The detail screen gets a copy that carries the current package number; the listed row
