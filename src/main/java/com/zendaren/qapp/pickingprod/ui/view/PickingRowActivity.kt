@@ -248,7 +248,7 @@ class PickingRowActivity : ScanActivity<PickingRowViewModel, ActivityPickingprod
             NpalletTx = "0"
         }
         // Each package is stored once as "collo|LxWxDxPallets,"
-        if (!ChioviellaTmp.contains("$Collo|")) {
+        if (!(",$ChioviellaTmp").contains(",$Collo|")) {
             val editor = sharedPreference.edit()
             // For example, Collo "3" with fields "40", "", "20", "1" appends "3|40x0x20x1,".
             ChioviellaTmp += Collo + "|" + LunghezzaTx + "x" + LarghezzaTx + "x" + ProfonditaTx + "x" + NpalletTx + ","
