@@ -13,6 +13,8 @@ import com.zendaren.qapp.common.ui.view.BaseActivity
 import com.zendaren.qapp.databinding.ActivityPickingprodRowDetailBinding
 import com.zendaren.qapp.pickingprod.ui.viewmodel.PickingRowDetailViewModel
 
+import java.math.RoundingMode
+
 import kotlin.math.ceil
 
 import kotlinx.coroutines.runBlocking
@@ -158,8 +160,8 @@ class PickingRowDetailActivity : BaseActivity<PickingRowDetailViewModel, Activit
                         if(Quanti.text!!.length > 0 && Quanti.text.toString() != "-") {
                             if (Fattore.text!!.length > 0) {
                                 val FattoreVal = Fattore.text.toString().toInt()
-                                val QuantiVal = Quanti.text.toString()
-                                viewModel.orderRow.value?.quantityReadFromTerminal = QuantiVal.toBigDecimal().setScale(3)
+                                val QuantiVal = Quanti.text.toString().replace(",", ".")
+                                viewModel.orderRow.value?.quantityReadFromTerminal = QuantiVal.toBigDecimal().setScale(3, RoundingMode.HALF_UP)
                                 viewModel.orderRow.value?.nfatt = Fattore.text.toString().toInt()
                                 Log.d("WND", "FattoreVal: " + FattoreVal)
                                 Log.d("WND", "QuantiVal: " + QuantiVal)
@@ -188,8 +190,8 @@ class PickingRowDetailActivity : BaseActivity<PickingRowDetailViewModel, Activit
                     if(Fattore.text!!.length > 0 && Fattore.text.toString() != "-") {
                         if(Quanti.text!!.length > 0 && Quanti.text.toString() != "-") {
                             val FattoreVal = Fattore.text.toString().toInt()
-                            val QuantiVal = Quanti.text.toString()
-                            viewModel.orderRow.value?.quantityReadFromTerminal = QuantiVal.toBigDecimal().setScale(3)
+                            val QuantiVal = Quanti.text.toString().replace(",", ".")
+                            viewModel.orderRow.value?.quantityReadFromTerminal = QuantiVal.toBigDecimal().setScale(3, RoundingMode.HALF_UP)
                             viewModel.orderRow.value?.nfatt = FattoreVal
 
                             Scatole.setText(ceil(QuantiVal.replace(",", ".").toDouble() / FattoreVal).toInt().toString())
