@@ -12,10 +12,10 @@ data class NetworkDocument(@SerializedName("N_ID_FORNITORE") @Expose val supplie
                            @SerializedName("N_NUM_DOCA") @Expose val documentNumber: Int,
                            @SerializedName("D_DATA_DOC_A") @Expose val documentDate: Date): NetworkEntity {
     /**
-     * Computed once at construction, in the same format as Document.identifier, so both can be
+     * Computed on each access, in the same format as Document.identifier, so both can be
      * matched by key.
      */
-    val identifier = "$supplierId-$fiscalYear-$documentType-$documentTypeId-$documentNumber"
+    val identifier: String get() = "$supplierId-$fiscalYear-$documentType-$documentTypeId-$documentNumber"
 
-    val description = "$fiscalYear-$documentNumber"
+    val description: String get() = "$fiscalYear-$documentNumber"
 }
