@@ -95,9 +95,8 @@ class UnloadingDocumentRowsViewModel(
 
                 }
                 // This drops the trailing "||" left by the join loop. When the loop runs zero
-                // times (UsaVar "S" with only two parts), the string is empty and the length goes
-                // to -2, so substring throws.
-                C_ID_ARTICOLO = C_ID_ARTICOLO.substring(0,C_ID_ARTICOLO.length-2)
+                // times (UsaVar "S" with only two parts), the string is empty and stays empty.
+                C_ID_ARTICOLO = C_ID_ARTICOLO.removeSuffix("||")
                 Log.d("WND", "AAA C_ID_ARTICOLO " + C_ID_TP_ARTICOLO)
             } else {
                 Log.d("WND", "aArtico.size " + aArtico.size.toString())
@@ -146,8 +145,7 @@ class UnloadingDocumentRowsViewModel(
             if (barcodeOrderMode == BarcodeOrderMode.ArticleLotQuantity){
                 aLotto = aBarcode[1].split(CarSep)
                 // BigDecimal throws NumberFormatException on a non-numeric quantity field. The
-                // observer only catches BarcodeNotMatchingException, so that exception is not
-                // handled there.
+                // observer treats that exception as an invalid barcode.
                 N_QTA_PRO_MAG = BigDecimal(aBarcode[2]).toString()
             } else if(barcodeOrderMode == BarcodeOrderMode.ArticleQuantityLot) {
                 aLotto = aBarcode[2].split(CarSep)
@@ -199,8 +197,8 @@ class UnloadingDocumentRowsViewModel(
         }
 
         // The result is "type|article|lot". The variant is joined to the article with ".", and the
-        // sublot and quantity are not in it. Callers split on "|", so none of the parts may
-        // contain "|" on its own.
+        // sublot and quantity are not in it. Callers take the text before the first "|" and
+        // after the last "|", so only the article part may contain "|".
         return C_ID_TP_ARTICOLO + "|" + C_ID_ARTICOLO + "|" + C_ID_LTT
     }
 
@@ -228,12 +226,10 @@ class UnloadingDocumentRowsViewModel(
         try {
             // A local: the "type|article|lot" text must not become the lot of a row added later.
             val Lotto = ConvertiBarcode(scannedString,functions.usaVar,functions.carSep,functions.usaTpa,functions.barcodeOrderMode)
-            val parti = Lotto.split("|")
+            val parti = listOf(Lotto.substringBefore("|"), Lotto.substringAfter("|").substringBeforeLast("|"), Lotto.substringAfterLast("|"))
             // These repository fields are the search filter read by getAllDocumentRowsRes below,
             // so they must be set before the launch.
             documentsRepository.ricerca = scannedString
-            // getOrNull(...).toString() turns a missing part into the text "null", not an empty
-            // string.
             documentsRepository.codArt = parti.getOrNull(1).toString()
             if (functions.usaTpa == "S"){
                 // With the type in use, the article code sent is "type.article", where article may
@@ -258,6 +254,9 @@ class UnloadingDocumentRowsViewModel(
                 }
             }
         } catch (e: BarcodeNotMatchingException) {
+            RLog.i("error from barcode parsing")
+            acceptError(R.string.invalid_product_barcode)
+        } catch (e: NumberFormatException) {
             RLog.i("error from barcode parsing")
             acceptError(R.string.invalid_product_barcode)
         }
