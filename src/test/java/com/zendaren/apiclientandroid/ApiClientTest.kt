@@ -85,11 +85,11 @@ class ApiClientTest {
         assertThrows(IllegalArgumentException::class.java) { LHSIntFilter("stock", LHSOperator.Range, 3) }
         assertThrows(IllegalArgumentException::class.java) { LHSFilter("name", LHSOperator.Eq, "a", "b") }
 
-        // Pages keep their unit: ids=0-2 of 4, then ids=2-4, which is the last one.
-        val first = Articles().paginate(0, 2, ApiUnit.Ids)
+        // Pages keep their unit: ids=0-1 of 4, then ids=2-3, which is the last one.
+        val first = Articles().paginate(0, 1, ApiUnit.Ids)
         assertTrue(first.success && first.hasNextPage)
         val second = first.getNextPage()
-        assertEquals("ids=2-4", server.received.last().header("Range"))
+        assertEquals("ids=2-3", server.received.last().header("Range"))
         assertEquals(2, second.entities!!.size)
         assertFalse(second.hasNextPage)
         assertFalse(second.getNextPage().success)
@@ -127,12 +127,14 @@ class ApiClientTest {
         val saved = client.save(Article("bolt", 7))
         val edited = client.filterBy(7L).edit("""{"name":"bolt M8"}""")
         val removed = client.remove()
+        // A new entity after an update goes to the collection, not to the updated one.
+        client.save(Article("nut"))
 
         assertEquals("bolt", saved.entity!!.name)
         assertEquals(7L, edited.entity!!.id)
         assertTrue(removed.success)
         assertNull(removed.entity)
-        assertEquals(listOf("PUT /articles/7", "PATCH /articles/7", "DELETE /articles/7"),
+        assertEquals(listOf("PUT /articles/7", "PATCH /articles/7", "DELETE /articles/7", "POST /articles"),
             server.received.map { "${it.method} ${it.path}" })
         val put = server.received[0]
         assertEquals("""{"name":"bolt"}""", put.text)
