@@ -148,6 +148,7 @@ class PickingTest {
         val detail = open(rows, PickingRowDetailActivity::class.java)
         val picked = detail.findViewById<EditText>(R.id.picked_quantity)
         picked.requestFocus()
+        picked.setText("12,5")                                // a decimal comma is a quantity too
         picked.setText("30")
         AppDriver.settle(50)
         // 30 at 100 a box is one box.

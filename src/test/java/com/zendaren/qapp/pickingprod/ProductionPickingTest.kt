@@ -84,7 +84,8 @@ class ProductionPickingTest {
         scan("01A0102")
         scan("ART001_L2402")
         val detail = AppDriver.waitFor(PickingRowDetailActivity::class.java)
-        detail.findViewById<EditText>(R.id.picked_quantity).apply { requestFocus(); setText("30") }
+        // A decimal comma is a quantity too.
+        detail.findViewById<EditText>(R.id.picked_quantity).apply { requestFocus(); setText("12,5"); setText("30") }
         confirm(detail)
         AppDriver.waitUntil(what = "the remainder row") { rowsOf(rows).size == 3 }
         // Line 1 keeps the 30 picked; the 20 still to pick is a new, untouched row of the same line.
