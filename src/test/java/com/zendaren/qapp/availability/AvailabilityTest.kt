@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Job 16: stock availability (tile Dispon), at company 1 / site 1 (ART001: lots L2401 120 and L2402 80). */
+/** Stock availability (tile Dispon), at company 1 / site 1 (ART001: lots L2401 120 and L2402 80). */
 @RunWith(QAppTestRunner::class)
 class AvailabilityTest {
 

@@ -35,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import java.math.BigDecimal
 
-/** Job 13, moving: reason, origin and destination, withdrawals and deposits by scan, the detail's checks, complete and dismiss. */
+/** Moving: reason, origin and destination, withdrawals and deposits by scan, the detail's checks, complete and dismiss. */
 @RunWith(QAppTestRunner::class)
 class MovingTest {
 

@@ -38,7 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.math.BigDecimal
 
-/** Job 9: picking of sales orders (Buoni / RigheBuono), from the menu tile to the completed order. */
+/** Picking of sales orders (Buoni / RigheBuono), from the menu tile to the completed order. */
 @RunWith(QAppTestRunner::class)
 class PickingTest {
 

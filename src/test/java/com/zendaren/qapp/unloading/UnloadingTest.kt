@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import java.math.BigDecimal
 import java.time.Duration
 
-/** Job 15: goods received from a supplier (tile RicFor), on document 2024/15 of Acme (rows ART001 and ART002, 500 each). */
+/** Goods received from a supplier (tile RicFor), on document 2024/15 of Acme (rows ART001 and ART002, 500 each). */
 @RunWith(QAppTestRunner::class)
 class UnloadingTest {
 
