@@ -1,6 +1,7 @@
 package com.zendaren.qapp.availability.ui.holder
 
 import com.zendaren.common_lib_androidx.recyclerview.ItemBindingViewHolder
+import com.zendaren.qapp.BR
 import com.zendaren.qapp.availability.entity.AvailabilityArticle
 import com.zendaren.qapp.databinding.LocationsCellBinding
 
@@ -14,5 +15,5 @@ class LocationsViewHolder(binding: LocationsCellBinding) :
      * Must match the binding variable id for the item declared in locations_cell, or the cell is
      * never filled.
      */
-    override val itemVariable: Int = 1
+    override val itemVariable: Int = BR.availabilityArticle
 }

@@ -1,6 +1,7 @@
 package com.zendaren.qapp.availability.ui.holder
 
 import com.zendaren.common_lib_androidx.recyclerview.ItemBindingViewHolder
+import com.zendaren.qapp.BR
 import com.zendaren.qapp.availability.entity.LotGroup
 import com.zendaren.qapp.databinding.LotsCellBinding
 
@@ -14,5 +15,5 @@ class LotsViewHolder(binding: LotsCellBinding) :
      * Must match the binding variable id for the item declared in lots_cell, or the cell shows
      * nothing.
      */
-    override val itemVariable: Int = 22
+    override val itemVariable: Int = BR.lotGroup
 }

@@ -2,6 +2,7 @@ package com.zendaren.qapp.loading.ui.holder
 
 import com.zendaren.common_lib_androidx.recyclerview.ItemBindingViewHolder
 import com.zendaren.common_lib_androidx.recyclerview.ItemClickListener
+import com.zendaren.qapp.BR
 import com.zendaren.qapp.databinding.DdtPackageCellBinding
 import com.zendaren.qapp.loading.entity.DdtRow
 
@@ -9,7 +10,7 @@ class DdtRowViewHolder(binding: DdtPackageCellBinding)
     : ItemBindingViewHolder<DdtRow, DdtPackageCellBinding>(binding) {
 
     // Data binding variable id of the row item
-    override val itemVariable: Int get() = 7
+    override val itemVariable: Int get() = BR.ddtRow
 
     /**
      * The whole row is wired by the parent class, and this adds a separate handler for the state

@@ -1,6 +1,7 @@
 package com.zendaren.qapp.main.ui.holder
 
 import com.zendaren.common_lib_androidx.recyclerview.ItemBindingViewHolder
+import com.zendaren.qapp.BR
 import com.zendaren.qapp.databinding.MainPageCellBinding
 import com.zendaren.qapp.identity.entity.Function
 
@@ -8,5 +9,5 @@ class MainPageViewHolder(binding: MainPageCellBinding) :
     ItemBindingViewHolder<Function, MainPageCellBinding>(binding) {
 
     // data-binding variable id the cell's item is bound to
-    override val itemVariable: Int = 11
+    override val itemVariable: Int = BR.function
 }

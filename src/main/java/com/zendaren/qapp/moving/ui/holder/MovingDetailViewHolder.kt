@@ -1,6 +1,7 @@
 package com.zendaren.qapp.moving.ui.holder
 
 import com.zendaren.common_lib_androidx.recyclerview.ItemBindingViewHolder
+import com.zendaren.qapp.BR
 import com.zendaren.qapp.databinding.MovingDetailCellBinding
 import com.zendaren.qapp.moving.entity.MovingQuantity
 
@@ -12,6 +13,6 @@ class MovingDetailViewHolder(binding: MovingDetailCellBinding) : ItemBindingView
 
     // Data binding variable id of the cell's item
     override val itemVariable: Int
-        get() = 30
+        get() = BR.movingQuantity
 
 }

@@ -1,6 +1,7 @@
 package com.zendaren.qapp.moving.ui.holder
 
 import com.zendaren.common_lib_androidx.recyclerview.ItemBindingViewHolder
+import com.zendaren.qapp.BR
 import com.zendaren.qapp.databinding.MovingListCellBinding
 import com.zendaren.qapp.moving.entity.MovementRow
 
@@ -11,6 +12,6 @@ class MovingListViewHolder(binding: MovingListCellBinding) : ItemBindingViewHold
 
     // Data binding variable id of the cell's item
     override val itemVariable: Int
-        get() = 26
+        get() = BR.movementRow
 
 }

@@ -1,6 +1,7 @@
 package com.zendaren.qapp.picking.ui.holder
 
 import com.zendaren.common_lib_androidx.recyclerview.ItemBindingViewHolder
+import com.zendaren.qapp.BR
 import com.zendaren.qapp.databinding.PickingCellBinding
 import com.zendaren.qapp.picking.entity.OutgoingOrder
 
@@ -12,6 +13,6 @@ class PickingViewHolder(binding: PickingCellBinding) :
         ItemBindingViewHolder<OutgoingOrder, PickingCellBinding>(binding) {
 
     // Data binding variable id of the order item
-    override val itemVariable = 31
+    override val itemVariable = BR.outgoingOrder
 
 }

@@ -1,6 +1,7 @@
 package com.zendaren.qapp.pickingord.ui.holder
 
 import com.zendaren.common_lib_androidx.recyclerview.ItemBindingViewHolder
+import com.zendaren.qapp.BR
 import com.zendaren.qapp.databinding.PickingordRowCellBinding
 import com.zendaren.qapp.pickingord.entity.OutgoingOrderRow
 
@@ -13,7 +14,7 @@ class PickingRowViewHolder(val locationEnabled: Boolean,
         ItemBindingViewHolder<OutgoingOrderRow, PickingordRowCellBinding>(binding) {
 
     // Data binding variable id of the row item
-    override val itemVariable: Int = 32
+    override val itemVariable: Int = BR.outgoingOrderRow
 
     /**
      * The two flags are set before super.bind so they are in place when the row item is bound.
@@ -21,8 +22,8 @@ class PickingRowViewHolder(val locationEnabled: Boolean,
     override fun bind(item: OutgoingOrderRow) {
         // 17 and 21 are data binding variable ids; both flags are applied again on every bind,
         // since holders are reused.
-        binding.setVariable(17, locationEnabled)
-        binding.setVariable(21, lotEnabled)
+        binding.setVariable(BR.locationEnabled, locationEnabled)
+        binding.setVariable(BR.lotEnabled, lotEnabled)
         super.bind(item)
     }
 }

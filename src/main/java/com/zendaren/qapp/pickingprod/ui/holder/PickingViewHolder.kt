@@ -1,6 +1,7 @@
 package com.zendaren.qapp.pickingprod.ui.holder
 
 import com.zendaren.common_lib_androidx.recyclerview.ItemBindingViewHolder
+import com.zendaren.qapp.BR
 import com.zendaren.qapp.databinding.PickingprodCellBinding
 import com.zendaren.qapp.pickingprod.entity.OutgoingOrder
 
@@ -11,5 +12,5 @@ import com.zendaren.qapp.pickingprod.entity.OutgoingOrder
 class PickingViewHolder(binding: PickingprodCellBinding) : ItemBindingViewHolder<OutgoingOrder, PickingprodCellBinding>(binding) {
 
     // data-binding variable id of the order item
-    override val itemVariable: Int = 31
+    override val itemVariable: Int = BR.outgoingOrder
 }

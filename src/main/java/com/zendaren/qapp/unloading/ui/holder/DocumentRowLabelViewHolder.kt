@@ -1,6 +1,7 @@
 package com.zendaren.qapp.unloading.ui.holder
 
 import com.zendaren.common_lib_androidx.recyclerview.ItemBindingViewHolder
+import com.zendaren.qapp.BR
 import com.zendaren.qapp.databinding.DocumentRowLabelCellBinding
 import com.zendaren.qapp.unloading.entity.DocumentLabel
 
@@ -13,6 +14,6 @@ class DocumentRowLabelViewHolder(binding: DocumentRowLabelCellBinding)
 
   // Data binding variable id the item is bound to
   override val itemVariable: Int
-    get() = 9
+    get() = BR.documentLabel
 
 }

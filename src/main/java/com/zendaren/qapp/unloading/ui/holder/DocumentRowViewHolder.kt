@@ -1,6 +1,7 @@
 package com.zendaren.qapp.unloading.ui.holder
 
 import com.zendaren.common_lib_androidx.recyclerview.ItemBindingViewHolder
+import com.zendaren.qapp.BR
 import com.zendaren.qapp.databinding.UnloadingDocumentRowCellBinding
 import com.zendaren.qapp.unloading.entity.DocumentRow
 
@@ -13,6 +14,6 @@ class DocumentRowViewHolder(binding: UnloadingDocumentRowCellBinding)
 
   // Data binding variable id the item is bound to
   override val itemVariable: Int
-    get() = 10
+    get() = BR.documentRow
 
 }
