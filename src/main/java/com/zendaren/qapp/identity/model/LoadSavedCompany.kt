@@ -16,9 +16,9 @@ import kotlinx.coroutines.withContext
  internal suspend fun loadSavedCompany(
     context: Context
 ): Company? = withContext(Dispatchers.IO) {
-    val savedCompanyXmlRaw: String? = EncryptedSharedPrefUtils.getStringOrNull(context, Constants.COMPANY_SHARED_PREFS_KEY)
+    val savedCompanyJson: String? = EncryptedSharedPrefUtils.getStringOrNull(context, Constants.COMPANY_SHARED_PREFS_KEY)
 
-    return@withContext if (savedCompanyXmlRaw == null) {
+    return@withContext if (savedCompanyJson == null) {
         null
     } else {
         var result: NetworkEntity? = null
@@ -33,7 +33,7 @@ import kotlinx.coroutines.withContext
         // A malformed stored value is logged and swallowed, so callers see null instead of an
         // exception.
         try {
-            result = gson.fromJson<Company>(savedCompanyXmlRaw, object : TypeToken<Company?>() {}.type)
+            result = gson.fromJson<Company>(savedCompanyJson, object : TypeToken<Company?>() {}.type)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -16,13 +16,13 @@ import kotlinx.coroutines.withContext
  internal suspend fun loadSavedCompanySite(
     context: Context
 ): CompanySite? = withContext(Dispatchers.IO) {
-    val savedSiteXmlRaw: String? = EncryptedSharedPrefUtils.getStringOrNull(
+    val savedSiteJson: String? = EncryptedSharedPrefUtils.getStringOrNull(
         context,
         Constants.COMPANY_SITE_SHARED_PREFS_KEY
     )
 
     // No stored site under the key yields null without building a Gson instance.
-    return@withContext if (savedSiteXmlRaw == null) {
+    return@withContext if (savedSiteJson == null) {
         null
     } else {
         var result: NetworkEntity? = null
@@ -38,7 +38,7 @@ import kotlinx.coroutines.withContext
         // propagating the error.
         try {
             result = gson.fromJson<CompanySite>(
-                savedSiteXmlRaw,
+                savedSiteJson,
                 object : TypeToken<CompanySite?>() {}.type
             )
         } catch (e: Exception) {

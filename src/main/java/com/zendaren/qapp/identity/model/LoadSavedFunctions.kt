@@ -44,8 +44,8 @@ import kotlinx.coroutines.withContext
     // Reads the same key a second time only for the debug log; the mapped value comes from the
     // parsed object.
     networkFunctions?.let {
-        val xml: String? = EncryptedSharedPrefUtils.getStringOrNull(context, Constants.FUNCTIONS_SHARED_PREFS_KEY)
-        Log.d("WND", "AAAresult "+xml)
+        val json: String? = EncryptedSharedPrefUtils.getStringOrNull(context, Constants.FUNCTIONS_SHARED_PREFS_KEY)
+        Log.d("WND", "AAAresult "+json)
         // Stored NetworkFunctions are converted through the model's mapper before returning, so
         // callers never see the raw network type.
         return@withContext model.functionsMapper.toParcelable(it)
