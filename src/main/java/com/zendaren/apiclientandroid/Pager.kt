@@ -50,12 +50,12 @@ class Pager<E: Entity>: EntitiesResult<E>{
     suspend fun getNextPage(): Pager<E>{
         if(hasNextPage) {
             // Both bounds move by one page length, e.g. 0-9 with length 10 becomes 10-19.
-            val nextfrom: Int = from + pageLength
+            val nextFrom: Int = from + pageLength
             val nextTo: Int = to + pageLength
-            RLog.i("request page from $nextfrom to $nextTo")
+            RLog.i("request page from $nextFrom to $nextTo")
             // apiClient is non-null here, because only the header constructor sets it and zero
             // totals block this branch otherwise.
-            return apiClient!!.paginate(from = nextfrom, to = nextTo, apiUnit = apiUnit)
+            return apiClient!!.paginate(from = nextFrom, to = nextTo, apiUnit = apiUnit)
         }
         else{
             // Asking past the last page returns a failed pager rather than throwing.

@@ -132,10 +132,10 @@ class OutgoingOrdersRepository(
         receivedOrdersList: List<NetworkOutgoingOrder>,
         outgoingOrdersDao: OutgoingOrdersDao
     ) {
-        val receivedBarcodees = receivedOrdersList.map { it.barcode }
+        val receivedBarcodes = receivedOrdersList.map { it.barcode }
         val databaseBarcodes = outgoingOrdersDao.getAllBarcodes()
         // This is a linear lookup per stored barcode, so the cost grows with both list sizes.
-        val barcodesToRemoveFromDatabase = databaseBarcodes.filter { !receivedBarcodees.contains(it) }
+        val barcodesToRemoveFromDatabase = databaseBarcodes.filter { !receivedBarcodes.contains(it) }
         outgoingOrdersDao.delete(*barcodesToRemoveFromDatabase.toTypedArray())
     }
 

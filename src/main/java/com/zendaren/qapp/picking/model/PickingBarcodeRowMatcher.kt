@@ -28,7 +28,7 @@ class PickingBarcodeRowMatcher(
      */
     suspend fun matchRow(scannedLocation: String?, scannedBarcode: Barcode?, list: List<OutgoingOrderRow>?): OutgoingOrderRow? {
         return withContext(Dispatchers.IO) {
-        var rowTomatch: OutgoingOrderRow? = null
+        var rowToMatch: OutgoingOrderRow? = null
         rowToCopyOrigine = null
         rowToCopy = null
         RowToCopySet = false
@@ -40,19 +40,19 @@ class PickingBarcodeRowMatcher(
 
                 // The first row in list order wins; matchBoth still records copy candidates for
                 // rows it rejects before that.
-                rowTomatch = rows.firstOrNull {
+                rowToMatch = rows.firstOrNull {
                     matchBoth(scannedLocation, code, it)
                 }
 
                 // A real match discards any copy candidate, so rowToCopy is only non-null when no
                 // row matched.
-                if (rowTomatch != null) {
+                if (rowToMatch != null) {
                     rowToCopyOrigine = null
                     rowToCopy = null
                 }
             }
         }
-            rowTomatch
+            rowToMatch
         }
     }
 

@@ -99,9 +99,9 @@ class DdtRowListViewModel(application: Application, handle: SavedStateHandle) : 
         }
     }
 
-    fun completePressed(confimed: Boolean) {
+    fun completePressed(confirmed: Boolean) {
         applicationScope.launch {
-            ddtRepository.completeDdt(applicationContext, ddt.value!!, confimed)
+            ddtRepository.completeDdt(applicationContext, ddt.value!!, confirmed)
                 .onSuccess {
                     val event = Event(it)
                     // The coroutine may resume off the main thread; setting value there would

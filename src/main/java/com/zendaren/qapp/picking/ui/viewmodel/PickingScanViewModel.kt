@@ -146,9 +146,9 @@ abstract class PickingScanViewModel(application: Application, handle: SavedState
                     // The quantity comes from the scanned barcode when it parses, otherwise from
                     // the order. A scan carrying "5" selects the row with 5, and an unparseable
                     // quantity keeps the row's orderQuantity.
-                    val confirmationRowe = row.copy(orderQuantity = quantity)
+                    val confirmationRow = row.copy(orderQuantity = quantity)
 
-                    notifyRowSelected(confirmationRowe)
+                    notifyRowSelected(confirmationRow)
 
                 } else {
                     if (barcodeRowMatcher.rowToCopy!=null){

@@ -72,9 +72,9 @@ class UnloadingDocumentChoiceViewModel(application: Application, handle : SavedS
     // Enabled only once reason, supplier and document are all selected
     val proceedButtonEnabled : LiveData<Boolean> = combineLatest(selectedReason, selectedSupplier, selectedDocument).map {
         // All three selections must be non-null; any one cleared disables the button again.
-        val enaled = it.filterNotNull().size == it.size
-        RLog.i("button enabled: $enaled")
-        enaled
+        val enabled = it.filterNotNull().size == it.size
+        RLog.i("button enabled: $enabled")
+        enabled
     }
 
     /**
