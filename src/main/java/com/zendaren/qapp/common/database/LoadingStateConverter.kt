@@ -17,7 +17,7 @@ class LoadingStateConverter {
     }
 
     @TypeConverter
-    fun toInt(date: LoadingState?): Int? {
-        return date?.rawValue
+    fun toInt(state: LoadingState?): Int? {
+        return state?.rawValue
     }
 }

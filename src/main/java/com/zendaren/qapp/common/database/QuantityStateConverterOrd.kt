@@ -12,8 +12,8 @@ class QuantityStateConverterOrd {
     }
 
     @TypeConverter
-    fun toInt(date: QuantityState?): Int?{
+    fun toInt(state: QuantityState?): Int?{
         // Null state is stored as a null column.
-        return date?.rawValue
+        return state?.rawValue
     }
 }

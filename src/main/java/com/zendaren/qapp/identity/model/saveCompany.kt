@@ -9,7 +9,7 @@ import com.zendaren.qapp.identity.entity.Company
  * A null company, or one whose JSON encoding is null, removes the stored entry instead of leaving
  * a stale value behind.
  */
-suspend fun persistCompany(site: Company?, context: Context) = (site?.encodeToJson()?.let {
+suspend fun persistCompany(company: Company?, context: Context) = (company?.encodeToJson()?.let {
      EncryptedSharedPrefUtils.saveString(
          context,
         it,

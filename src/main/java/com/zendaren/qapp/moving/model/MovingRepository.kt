@@ -189,8 +189,8 @@ class MovingRepository(
      */
     suspend fun deleteMovingData(context: Context) {
         val database = AppDatabase.getDatabase(context = context)
-        val codeDao = database.movementRowsDao()
-        codeDao.deleteAll()
+        val movementRowsDao = database.movementRowsDao()
+        movementRowsDao.deleteAll()
         configurationModel.removeMovingData(context)
     }
 
@@ -201,10 +201,10 @@ class MovingRepository(
     suspend fun deleteMovingDataId(context: Context, rowId: String) {
         Log.d("WND", "RIGA DA CANCELLARE $rowId")
         val database = AppDatabase.getDatabase(context = context)
-        val codeDao = database.movementRowsDao()
-        val ubic = codeDao.CercaUbicaz(rowId.toLong())
+        val movementRowsDao = database.movementRowsDao()
+        val ubic = movementRowsDao.CercaUbicaz(rowId.toLong())
         Log.d("WND", "UBICAZ $ubic")
-        codeDao.delete(rowId.toLong())
+        movementRowsDao.delete(rowId.toLong())
     }
 
     /**
@@ -212,8 +212,8 @@ class MovingRepository(
      */
     suspend fun deleteMovingDataIdUpd(context: Context, rowId: String) {
         val database = AppDatabase.getDatabase(context = context)
-        val codeDao = database.movementRowsDao()
-        codeDao.deleteupd(rowId.toLong())
+        val movementRowsDao = database.movementRowsDao()
+        movementRowsDao.deleteupd(rowId.toLong())
     }
 
     /**
@@ -222,8 +222,8 @@ class MovingRepository(
      */
     suspend fun CercaUbicaz(context: Context, rowId: String): String {
         val database = AppDatabase.getDatabase(context = context)
-        val codeDao = database.movementRowsDao()
-        val ubicazione = codeDao.CercaUbicaz(rowId.toLong())
+        val movementRowsDao = database.movementRowsDao()
+        val ubicazione = movementRowsDao.CercaUbicaz(rowId.toLong())
         return ubicazione ?: ""
     }
 
@@ -232,14 +232,14 @@ class MovingRepository(
      */
     suspend fun deleteMovingDataIdUpdPrel(context: Context, rowId: String) {
         val database = AppDatabase.getDatabase(context = context)
-        val codeDao = database.movementRowsDao()
-        codeDao.deleteupdPrel(rowId.toLong())
+        val movementRowsDao = database.movementRowsDao()
+        movementRowsDao.deleteupdPrel(rowId.toLong())
     }
 
     suspend fun CercaUbicazPrel(context: Context, rowId: String): String {
         val database = AppDatabase.getDatabase(context = context)
-        val codeDao = database.movementRowsDao()
-        val ubicazione = codeDao.CercaUbicazPrel(rowId.toLong())
+        val movementRowsDao = database.movementRowsDao()
+        val ubicazione = movementRowsDao.CercaUbicazPrel(rowId.toLong())
         return ubicazione ?: ""
     }
 

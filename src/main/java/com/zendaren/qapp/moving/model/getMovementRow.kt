@@ -35,7 +35,7 @@ internal suspend fun MovingRepository.getMovementRowBlock(
     if (withdrawal) {
         // The reason, origin, company and site must already be saved before a withdrawal scan; a
         // missing one throws here. The destination alone may be null.
-        val savedMovingRequest =
+        val savedMovingReason =
             configurationModel.getSavedMovingReason(context)!!
         val savedMovingOrigin =
             configurationModel.getSavedMovingOrigin(context)!!
@@ -44,20 +44,20 @@ internal suspend fun MovingRepository.getMovementRowBlock(
             .getSavedCompanyId(context)!!
         val savedSiteId = ConfigurationModel()
             .getSavedSiteId(context)!!
-        val navHostFragment =
+        val articlesApiClient =
             authorizationApiClient(context, MovingArticlesApiClient::class.java) as MovingArticlesApiClient
         Log.d("WND", "companyId" + savedCompanyId)
         Log.d("WND", "siteId" + savedSiteId)
         Log.d("WND", "scannedBarcode" + scannedBarcode.code)
-        Log.d("WND", "reason" + savedMovingRequest)
+        Log.d("WND", "reason" + savedMovingReason)
         Log.d("WND", "origin" + savedMovingOrigin)
         Log.d("WND", "destination" + savedMovingDestination)
 
-        val result = navHostFragment.with(
+        val result = articlesApiClient.with(
             savedCompanyId,
             savedSiteId,
             scannedBarcode.code,
-            savedMovingRequest,
+            savedMovingReason,
             savedMovingOrigin,
             savedMovingDestination,
         ).getAll()
