@@ -17,7 +17,7 @@ class GetAllOutgoingOrderRowsFlow(
      */
     override suspend fun collect(collector: FlowCollector<List<OutgoingOrderRow>>) {
         flow.collect(
-            GetAllOutgoingOrderRowsCollector2(collector, repository)
+            GetAllOutgoingOrderRowsCollector(collector, repository)
         )
     }
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Maps each emitted list of database rows to parcelable rows before passing it on, keeping the
  * order of the list.
  */
-class GetAllOutgoingOrderRowsCollector2(
+class GetAllOutgoingOrderRowsCollector(
     private val collector: FlowCollector<List<OutgoingOrderRow>>,
     private val repository: com.zendaren.qapp.pickingord.model.OutgoingOrdersRepository
 ) : FlowCollector<List<DatabaseOutgoingOrderRowO>> {
