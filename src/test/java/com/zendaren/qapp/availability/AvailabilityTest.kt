@@ -83,7 +83,7 @@ class AvailabilityTest {
 
     @Test
     fun scannedCodeShowsLotsLocationsAndTotalFromTheMenuTile() {
-        val search = openSearch()
+        openSearch()
         app.sendBroadcast(Intent(Constants.DEFAULT_INTENT_ACTION).putExtra(Constants.DEFAULT_INTENT_EXTRA_KEY, "ART001"))
         val result = AppDriver.waitFor(AvailabilityListActivity::class.java)
         assertEquals("200.000", result.findViewById<TextView>(R.id.total_quantity).text.toString())

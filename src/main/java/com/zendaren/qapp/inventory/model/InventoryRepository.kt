@@ -118,7 +118,6 @@ class InventoryRepository(context: Context) : BaseModel() {
 
         //gestione situazioni se tipoPrg da abbinare esistenza anagra-tipo e/o variante INIZIO !!!!
         //caso di splittaggio da parametri anagrafica
-        val productPartsSep = configurationModel.getSavedFunctions(context)?.carSep.toString() //carattere di separazione
         // A missing saved functions object turns into the text "null" here, which never equals
         // "S", so no split by type or variant happens.
         val variant = configurationModel.getSavedFunctions(context)?.usaVar.toString() //Utilizzo Variante ?

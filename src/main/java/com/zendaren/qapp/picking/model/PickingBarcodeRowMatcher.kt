@@ -84,11 +84,6 @@ class PickingBarcodeRowMatcher(
             row.articleBarcode == scannedProductOrLot || row.externalBarcode == scannedProductOrLot || row.internalBarcode == scannedProductOrLot
 
 
-        val notClosedt = "not closed: $notClosed"
-        val locationMatchest = "location matches: $locationMatches"
-        val lotMatchest = "lot matches: $lotMatches"
-        val productMatchest = "productMatches: $productMatches"
-
         // A scanned code of the form "product_lot" carries both parts
         val pluscode = scannedProductOrLot.contains("_")
         // With no "_" the row's own lot is used, so Lotto is never null here; the lot copy below

@@ -87,8 +87,6 @@ class InventoryDetailActivity : BaseActivity<InventoryDetailViewModel, ActivityI
                         if (Scatole.text.toString().toIntOrNull() != null) {
                             if (Fattore.text.length > 0) {
                                 if (Fattore.text.toString().toIntOrNull() != null) {
-                                    val F = Fattore.text.toString().toInt()
-
                                     // A factor of zero or below leaves the quantity unchanged.
                                     if( Fattore.text.toString().toInt() > 0){
                                         val F = Fattore.text.toString().toInt()

@@ -84,7 +84,6 @@ class MainViewModel(
     }
 
     fun changeIntentStringPressed() {
-        val options = MVVMViewModelOptions()
         open(IntentStringInsertionActivity::class.java)
     }
 

@@ -55,8 +55,6 @@ class MovingDetailActivity : BaseActivity<MovingDetailViewModel, ActivityMovingD
 
 
                 if (Scatole.text.isNotEmpty() && Fattore.text.isNotEmpty() ) {
-
-                    val num = (Fattore.text.toString()).toInt()
                     // A zero or negative factor leaves the quantity untouched. Example: factor 12,
                     // boxes 3 gives quantity 36.
                     if ((Fattore.text.toString()).toInt() > 0) {
