@@ -37,8 +37,8 @@ public class TimeHelper
 		{
 		}
 
-		// The division is already integral, so round() leaves the value unchanged.
-		return  Math.round((double) (calendar.getTimeInMillis() / 1000l));
+		// The division is already integral, so it needs no rounding.
+		return  calendar.getTimeInMillis() / 1000l;
 	}
 
 	public static long getUniqueTimestamp()
