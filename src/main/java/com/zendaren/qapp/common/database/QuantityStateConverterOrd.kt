@@ -1,14 +1,13 @@
 package com.zendaren.qapp.common.database
 
 import androidx.room.TypeConverter
-import com.zendaren.common_lib_androidx.enums.AssociatedValueEnum
 import com.zendaren.qapp.pickingord.entity.QuantityState
 
 class QuantityStateConverterOrd {
     @TypeConverter
     fun fromInt(value: Int?): QuantityState?{
         // A stored value matching no entry's rawValue becomes null instead of throwing.
-        return if (value == null) null else QuantityState.values().firstOrNull { (it as AssociatedValueEnum<*>).rawValue == value } as QuantityState?
+        return if (value == null) null else QuantityState.values().firstOrNull { it.rawValue == value }
     }
 
     @TypeConverter

@@ -45,7 +45,7 @@ internal suspend fun MovingRepository.getMovementRowBlock(
         val savedSiteId = ConfigurationModel()
             .getSavedSiteId(context)!!
         val articlesApiClient =
-            authorizationApiClient(context, MovingArticlesApiClient::class.java) as MovingArticlesApiClient
+            authorizationApiClient(context, MovingArticlesApiClient::class.java)
         Log.d("WND", "companyId" + savedCompanyId)
         Log.d("WND", "siteId" + savedSiteId)
         Log.d("WND", "scannedBarcode" + scannedBarcode.code)

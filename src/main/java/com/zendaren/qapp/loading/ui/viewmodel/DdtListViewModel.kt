@@ -2,7 +2,6 @@ package com.zendaren.qapp.loading.ui.viewmodel
 
 import android.app.Application
 import android.os.Looper
-import android.os.Parcelable
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
@@ -88,8 +87,7 @@ class DdtListViewModel(application:Application, handle: SavedStateHandle) : Scan
 
     fun pressed(ddt: Ddt){
         val options = MVVMViewModelOptions()
-        // The cast throws ClassCastException unless Ddt implements Parcelable.
-        options.put(Keys.Data.rawValue, ddt as Parcelable)
+        options.put(Keys.Data.rawValue, ddt)
         open(DdtRowListActivity::class.java, options)
     }
 

@@ -58,7 +58,7 @@ class MovingChoiceActivity : BaseActivity<MovingChoiceViewModel, ActivityMovingC
 		super.bind(binding, viewModel)
 		// The prompt is shown before the field wiring below, so it can appear as soon as the
 		// screen binds.
-		if (viewModel.savedMovingDataLastFound as Boolean) {
+		if (viewModel.savedMovingDataLastFound) {
 			showDefaultDialog()
 		}
 		setToolbar(binding.toolbar, true, R.string.moving)
