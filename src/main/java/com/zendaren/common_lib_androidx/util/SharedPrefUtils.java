@@ -54,11 +54,11 @@ public class SharedPrefUtils {
 	}
 
 	/**
-	 * Every plain accessor goes through this one file in private mode (0), so keys from all
+	 * Every plain accessor goes through this one file in private mode, so keys from all
 	 * callers share a single namespace.
 	 */
 	private static SharedPreferences getSharedPrefs(Context context) {
-		return context.getSharedPreferences(sharedPrefsString, 0);
+		return context.getSharedPreferences(sharedPrefsString, Context.MODE_PRIVATE);
 	}
 
 	public static void removeValue(Context context,String forKey)

@@ -1,6 +1,7 @@
 package com.zendaren.qapp.picking.ui.viewmodel
 
 import android.app.Application
+import android.content.Context
 import android.os.Looper
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
@@ -47,8 +48,7 @@ class PickingRowDetailViewModel(
 
     fun RegistraInfoCollo(){
 
-        // Zero is the private mode for this preferences file.
-        val sharedPref = applicationContext.getSharedPreferences("DIMCOLLO", 0)
+        val sharedPref = applicationContext.getSharedPreferences("DIMCOLLO", Context.MODE_PRIVATE)
         val name = sharedPref.getString("Collo", "").toString()
         var ValoreColloAttuale = colloSelezionato
 
