@@ -53,7 +53,7 @@ class ActivityHelpersTest {
         assertEquals(ExtendedActivity.ACTION_PICK_PHOTO, pick.requestCode)
         shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
 
-        val copy = File(screen.events.single().substringAfter("picture 1002 "))
+        val copy = File(screen.events.single().substringAfter("picture ${ExtendedActivity.ACTION_PICK_PHOTO} "))
         assertNotEquals(photo, copy)
         val screenSize = screen.screenSize
         fun size(file: File) = BitmapFactory.Options().apply { inJustDecodeBounds = true }
@@ -65,7 +65,7 @@ class ActivityHelpersTest {
 
         screen.getPhoto(ExtendedActivity.ACTION_PICK_PHOTO, "jpg")
         shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
-        assertEquals("none 1002", screen.events.last())
+        assertEquals("none ${ExtendedActivity.ACTION_PICK_PHOTO}", screen.events.last())
     }
 
     @Test
