@@ -24,7 +24,7 @@ class AvailabilityModel(context: Context) : BaseModel() {
      * this model only after configuration has been stored.
      */
     private val mapper = AvailabilityArticleMapper(ConfigurationModel().getSavedFunctions(context)!!)
-    private val mapper2 = AvailabilityPcmMapper(ConfigurationModel().getSavedFunctions(context)!!)
+    private val pcmMapper = AvailabilityPcmMapper(ConfigurationModel().getSavedFunctions(context)!!)
 
     suspend fun getAvailableProducts(context: Context, articleCode: String): Result<List<AvailabilityArticle>> = withContext(Dispatchers.IO)
     {
@@ -66,7 +66,7 @@ class AvailabilityModel(context: Context) : BaseModel() {
         } else {
             Log.d("WND", "Network entities OK")
             Result.success(networkEntities.map {
-                mapper2.toParcelable(it)
+                pcmMapper.toParcelable(it)
             })
         }
     }

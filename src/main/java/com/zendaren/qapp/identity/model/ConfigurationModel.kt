@@ -307,7 +307,7 @@ class ConfigurationModel : BaseModel() {
     @Throws(InterruptedException::class)
     fun getsavedDatiDisp(context: Context) = runBlocking { loadSavedDatiDisp(context) }
 
-    suspend fun saveAreaOp(context: Context, datiDisp : String) = withContext(Dispatchers.IO) { persistAreaOp(context, datiDisp) }
+    suspend fun saveAreaOp(context: Context, areaOp : String) = withContext(Dispatchers.IO) { persistAreaOp(context, areaOp) }
 
     @Throws(InterruptedException::class)
     fun getsavedAreaOp(context: Context) = runBlocking { loadSavedAreaOp(context) }

@@ -52,7 +52,7 @@ class AvailabilitySearchActivity : ScanActivity<AvailabilitySearchViewModel, Act
                 requestScanner()
             }.disposedBy(disposeBag)
 
-        viewModel.movementCompleted.observe(this) { it ->
+        viewModel.searchResult.observe(this) { it ->
             val product = viewModel.GetVariazione()
             // GetVariazione's result is read as a bracketed, comma-separated list: the brackets
             // are stripped so an empty list becomes "" and falls to the "no results" toast.

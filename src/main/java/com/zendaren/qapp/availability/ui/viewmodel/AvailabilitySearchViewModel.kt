@@ -34,7 +34,7 @@ class AvailabilitySearchViewModel(
     val productCodeError = MutableLiveData<String?>(null)
     val proceedButtonEnabled: LiveData<Boolean> = productCode.map { !it?.trim().isNullOrEmpty() }
 
-    val movementCompleted = MutableLiveData<String>()
+    val searchResult = MutableLiveData<String>()
 
     var check1: String  = ""
     var check2: String  = ""
@@ -260,9 +260,9 @@ class AvailabilitySearchViewModel(
                 }.toString()
 
                 if (Thread.currentThread() == Looper.getMainLooper().thread) {
-                    movementCompleted.value = changesLocations
+                    searchResult.value = changesLocations
                 } else {
-                    movementCompleted.postValue(changesLocations)
+                    searchResult.postValue(changesLocations)
                 }
             }
 
@@ -334,9 +334,9 @@ class AvailabilitySearchViewModel(
 
                 }
                 if (Thread.currentThread() == Looper.getMainLooper().thread) {
-                    movementCompleted.value = prodCiclo
+                    searchResult.value = prodCiclo
                 } else {
-                    movementCompleted.postValue(prodCiclo)
+                    searchResult.postValue(prodCiclo)
                 }
 
             }
@@ -348,8 +348,8 @@ class AvailabilitySearchViewModel(
     }
 
     fun GetVariazione(): String {
-        // When movementCompleted has never been set, this returns the text "null".
-        return  ((movementCompleted.value).toString())
+        // When searchResult has never been set, this returns the text "null".
+        return  ((searchResult.value).toString())
 
     }
 

@@ -74,8 +74,8 @@ abstract class ScanActivity<V: ScanViewModel, B: ViewDataBinding>:  BaseActivity
     override fun dispatchKeyEvent(event: KeyEvent): Boolean {
         // The view model sees each key event first; when it consumes the event, the default
         // handling is skipped.
-        val consumedBySactivityOrFragment = viewModel.dispatchKeyEvent(event)
-        if (consumedBySactivityOrFragment) return true
+        val consumedByViewModel = viewModel.dispatchKeyEvent(event)
+        if (consumedByViewModel) return true
         val consumedBySuper = super.dispatchKeyEvent(event)
         return consumedBySuper
     }
