@@ -74,7 +74,7 @@ class PickingBarcodeRowMatcher(
         var IsLocationCorrect = true
         var IsLotCorrect: Boolean = true
         // Only rows still insufficient or not worked on can be returned as a match.
-        val state: Boolean = (this.state == QuantityState.Insufficient || this.state == QuantityState.NotWorkedOn)
+        val notClosed: Boolean = (this.state == QuantityState.Insufficient || this.state == QuantityState.NotWorkedOn)
         var Lotto = lotCode
 
 
@@ -137,7 +137,7 @@ class PickingBarcodeRowMatcher(
 
 
 
-        "not closed: $state".logD(this)
+        "not closed: $notClosed".logD(this)
         "location matches: $IsLocationCorrect".logD(this)
         "lot matches: $IsLotCorrect".logD(this)
         "productMatches: ${IsArticleBarcodeCorrect || IsExternalBarcodeCorrect || IsInternalBarcodeCorrect}".logD(this)
@@ -183,9 +183,9 @@ class PickingBarcodeRowMatcher(
         // Lotto is null only when the row has no lot and none was scanned; then the lot check is
         // skipped.
         if(Lotto != null){
-            return state && IsLocationCorrect && IsLotCorrect && (IsArticleBarcodeCorrect || IsInternalBarcodeCorrect || IsExternalBarcodeCorrect)
+            return notClosed && IsLocationCorrect && IsLotCorrect && (IsArticleBarcodeCorrect || IsInternalBarcodeCorrect || IsExternalBarcodeCorrect)
         } else
-            return state && IsLocationCorrect && (IsArticleBarcodeCorrect || IsInternalBarcodeCorrect || IsExternalBarcodeCorrect)
+            return notClosed && IsLocationCorrect && (IsArticleBarcodeCorrect || IsInternalBarcodeCorrect || IsExternalBarcodeCorrect)
     }
 
     /**

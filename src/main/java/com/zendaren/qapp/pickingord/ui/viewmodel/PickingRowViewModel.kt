@@ -83,14 +83,14 @@ class PickingRowViewModel (
 		selectProductionRow(row)
 		// A row with no terminal reading, or a reading numerically equal to zero at any scale, opens
 		// with its ordered quantity prefilled.
-		val quantitytmp = if (row.quantityReadFromTerminal == null || row.quantityReadFromTerminal?.compareTo(BigDecimal.ZERO) == 0) row.orderQuantity else row.quantityReadFromTerminal
+		val quantity = if (row.quantityReadFromTerminal == null || row.quantityReadFromTerminal?.compareTo(BigDecimal.ZERO) == 0) row.orderQuantity else row.quantityReadFromTerminal
 		
 		// The detail screen gets a copy carrying the current package number, and the original row
 		// is left unchanged.
-		val variable = row.copy(packageNumber = packageNumber.value.toString(), quantityReadFromTerminal = quantitytmp)
+		val rowWithPackage = row.copy(packageNumber = packageNumber.value.toString(), quantityReadFromTerminal = quantity)
 		
 		val options = MVVMViewModelOptions()
-		options.put(Keys.Data.rawValue, variable)
+		options.put(Keys.Data.rawValue, rowWithPackage)
 		
 		// Only main rows (rowNumberSub 0) update and persist the saved selection. Sub-rows leave
 		// it unchanged.
