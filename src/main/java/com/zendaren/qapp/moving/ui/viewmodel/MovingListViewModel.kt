@@ -104,15 +104,15 @@ class MovingListViewModel(application: Application, handle: SavedStateHandle) : 
 
                 Log.d("WND", "onSuccess")
                 Log.d("WND", "withdrawalSelected: "+withdrawalSelected)
-                var configurationModel = configurationModel.getSavedMovingDestination(applicationContext)
-                Log.d("WND", "configurationModel: "+configurationModel?.locationFlag)
+                var savedDestination = configurationModel.getSavedMovingDestination(applicationContext)
+                Log.d("WND", "configurationModel: "+savedDestination?.locationFlag)
                 if (scannedLocCode != null) {
                     Log.d("WND", "scannedLocation: "+scannedLocCode)
                 }
                 // A location scanned for a deposit whose destination has no location flag is
                 // dropped and the warning flag is raised, so the single-result branch below never
                 // writes it onto the movement.
-                if (withdrawalSelected == false && scannedBarcode == null && configurationModel?.locationFlag == false && scannedLocCode != null) {
+                if (withdrawalSelected == false && scannedBarcode == null && savedDestination?.locationFlag == false && scannedLocCode != null) {
                     Log.d("WND", "Attenzione")
                     if (Thread.currentThread() == Looper.getMainLooper().thread) {
                         Attenzioneubi.value = true
@@ -139,7 +139,7 @@ class MovingListViewModel(application: Application, handle: SavedStateHandle) : 
                 clearLocationCode()
                         // Only deposits to a flagged destination carry the scanned location onto
                         // the current movement before the detail opens.
-                        if (withdrawalSelected == false && configurationModel?.locationFlag == true && scannedLocCode != null) {
+                        if (withdrawalSelected == false && savedDestination?.locationFlag == true && scannedLocCode != null) {
                             result.movement.currentMovement?.locationCode = scannedLocCode!!
                         }
                         openDetail(result.movement, withdrawalSelected)
@@ -238,8 +238,8 @@ class MovingListViewModel(application: Application, handle: SavedStateHandle) : 
         }
         if (Rif == false) {
             // With no destination saved the location is left out of the reference.
-            var configurationModel = configurationModel.getSavedMovingDestination(applicationContext)
-            if (configurationModel?.locationFlag == true) {
+            var savedDestination = configurationModel.getSavedMovingDestination(applicationContext)
+            if (savedDestination?.locationFlag == true) {
                 if (rowClicked.locationCode!="") {
                     RefCodice = RefCodice+"_"+rowClicked.locationCode
                 }
