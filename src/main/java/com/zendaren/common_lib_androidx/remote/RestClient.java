@@ -632,7 +632,6 @@ public class RestClient {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 mResponse = response;
-                final Response resp = response;
                 // The body is read here on the callback thread. An OkHttp body can be consumed
                 // only once.
                 mString = mResponse.body().string();
@@ -643,25 +642,25 @@ public class RestClient {
                 mHandler.post(new Runnable() {
                     @Override
                     public void run() {
-                        setStatusCode(resp.code());
+                        setStatusCode(response.code());
                         setRawResponse(body);
 
                         // Listeners always get the raw onResponse first. After that they get
                         // either onSuccessResponse with parsed JSON or onErrorResponse.
-                        sendResponseMsg(resp.code(),key,body);
+                        sendResponseMsg(response.code(),key,body);
                         
                         // In the multipart path an empty body is reported as an error, carrying
                         // the real HTTP code.
                         if (!body.isEmpty()) {
                             try {
-                                sendSuccessMsg(resp.code(), key, new JSONObject(body));
+                                sendSuccessMsg(response.code(), key, new JSONObject(body));
                             } catch (JSONException e) {
                                 Log.i(TAG, e.getMessage());
                                 e.printStackTrace();
-                                sendErrorMsg(resp.code(), key, e.getMessage());
+                                sendErrorMsg(response.code(), key, e.getMessage());
                             }
                         }else{
-                            sendErrorMsg(resp.code(), key, body);
+                            sendErrorMsg(response.code(), key, body);
                         }
                     }
                 });

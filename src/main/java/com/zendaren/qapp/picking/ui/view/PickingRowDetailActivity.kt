@@ -162,18 +162,17 @@ class PickingRowDetailActivity : BaseActivity<PickingRowDetailViewModel, Activit
                     if(Quanti.text.length > 0 && Quanti.text.toString().equals("-")==false && Fattore.text.length > 0) {
 
                         val FattoreVal: Int = Fattore.text.toString().toInt()
-                        val QuantiVal = Quanti.text.toString()
+                        // The decimal comma is turned into a point for both the stored BigDecimal
+                        // and the box count.
+                        val QuantiVal = Quanti.text.toString().replace(",",".")
                         (viewModel.orderRow.value as? OutgoingOrderRow)?.quantityReadFromTerminal =
-                            QuantiVal.replace(",",".").toBigDecimal().setScale(3, RoundingMode.HALF_UP)
+                            QuantiVal.toBigDecimal().setScale(3, RoundingMode.HALF_UP)
                         (viewModel.orderRow.value as? OutgoingOrderRow)?.nfatt = Fattore.text.toString().toInt()
                         Log.d("WND","FattoreVal: $FattoreVal")
                         Log.d("WND","QuantiVal: $QuantiVal")
-                        // This log divides after the same comma replacement used below.
-                        Log.d("WND","Scatole: ${QuantiVal.replace(",",".").toDouble()/FattoreVal}")
+                        Log.d("WND","Scatole: ${QuantiVal.toDouble()/FattoreVal}")
 
-                        // The decimal comma is turned into a point for both the stored BigDecimal
-                        // and the box count.
-                        Scatole.setText(Math.ceil((QuantiVal.replace(",",".").toDouble().div(FattoreVal))).toInt().toString())
+                        Scatole.setText(Math.ceil((QuantiVal.toDouble().div(FattoreVal))).toInt().toString())
                     }
                 }
             }
@@ -199,12 +198,12 @@ class PickingRowDetailActivity : BaseActivity<PickingRowDetailViewModel, Activit
                     if(Fattore.text.length > 0 && Fattore.text.toString().equals("-")==false && Quanti.text.length > 0 && Quanti.text.toString().equals("-")==false) {
 
                         val FattoreVal: Int = Fattore.text.toString().toInt()
-                        val QuantiVal = Quanti.text.toString()
+                        val QuantiVal = Quanti.text.toString().replace(",",".")
                         (viewModel.orderRow.value as? OutgoingOrderRow)?.quantityReadFromTerminal =
-                            QuantiVal.replace(",",".").toBigDecimal().setScale(3, RoundingMode.HALF_UP)
+                            QuantiVal.toBigDecimal().setScale(3, RoundingMode.HALF_UP)
                         (viewModel.orderRow.value as? OutgoingOrderRow)?.nfatt = FattoreVal
 
-                        Scatole.setText(Math.ceil((QuantiVal.replace(",",".").toDouble().div(FattoreVal))).toInt().toString())
+                        Scatole.setText(Math.ceil((QuantiVal.toDouble().div(FattoreVal))).toInt().toString())
                     }
                 }
             }

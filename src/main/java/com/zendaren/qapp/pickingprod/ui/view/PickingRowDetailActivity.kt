@@ -170,7 +170,7 @@ class PickingRowDetailActivity : BaseActivity<PickingRowDetailViewModel, Activit
                                 // Same rounding as in Calcola: 7 units at 3 per box shows 3 boxes.
                                 // Only Scatole is rewritten here, and its own watcher ignores the
                                 // change because Quanti holds the focus.
-                                Scatole.setText(ceil(QuantiVal.replace(",", ".").toDouble() / FattoreVal).toInt().toString())
+                                Scatole.setText(ceil(QuantiVal.toDouble() / FattoreVal).toInt().toString())
                             }
                         }
                     }
@@ -194,7 +194,7 @@ class PickingRowDetailActivity : BaseActivity<PickingRowDetailViewModel, Activit
                             viewModel.orderRow.value?.quantityReadFromTerminal = QuantiVal.toBigDecimal().setScale(3, RoundingMode.HALF_UP)
                             viewModel.orderRow.value?.nfatt = FattoreVal
 
-                            Scatole.setText(ceil(QuantiVal.replace(",", ".").toDouble() / FattoreVal).toInt().toString())
+                            Scatole.setText(ceil(QuantiVal.toDouble() / FattoreVal).toInt().toString())
                         }
                     }
                 }
