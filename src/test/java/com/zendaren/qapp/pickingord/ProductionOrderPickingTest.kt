@@ -135,7 +135,6 @@ class ProductionOrderPickingTest {
         // The order was closed on the server meanwhile: the refusal's title is shown and nothing local is dropped.
         closeOrderOnServer()
         Session.tap(rows, R.id.complete_button)
-        assertEquals(app.getString(R.string.force_all_closed_ver), answerDialog(DialogInterface.BUTTON_POSITIVE))
         assertEquals("Ordine non trovato o gi\u00e0 evaso", answerDialog(DialogInterface.BUTTON_POSITIVE))
         assertEquals(listOf("ART005", "ART004"), shown(rows))
         assertEquals(listOf("10", "1"), quantities(rowsOf(rows)))
@@ -192,10 +191,9 @@ class ProductionOrderPickingTest {
         return detail
     }
 
-    /** Completes the shown production: confirms the forced send, then the success message, back to the order list. */
+    /** Completes the shown production, its rows all declared, so with no forced send asked: the success message, back to the order list. */
     private fun send(rows: PickingRowActivity) {
         Session.tap(rows, R.id.complete_button)
-        assertEquals(app.getString(R.string.force_all_closed_ver), answerDialog(DialogInterface.BUTTON_POSITIVE))
         assertEquals(app.getString(R.string.order_completed), answerDialog(DialogInterface.BUTTON_POSITIVE))
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(PickingActivity::class.java.name, intent.component!!.className)

@@ -12,6 +12,7 @@ import com.zendaren.qapp.common.exception.QuantoStringException
 import com.zendaren.qapp.common.model.exceptionFrom
 import com.zendaren.qapp.pickingord.entity.NetworkOutgoingOrderRow
 import com.zendaren.qapp.pickingord.entity.OutgoingOrder
+import com.zendaren.qapp.pickingord.entity.QuantityState
 
 suspend fun OutgoingOrdersRepository.submitCompleteOrder(
     context: Context,
@@ -43,8 +44,8 @@ suspend fun OutgoingOrdersRepository.submitCompleteOrder(
     }
 
     // The check comes after validation, so an invalid selection is reported before an incomplete
-    // order is.
-    if (!forceAllConfirmed) {
+    // order is. Every selected row must be at least Insufficient unless forced.
+    if (!forceAllConfirmed && rowsSelection.any { it.state.rawValue < QuantityState.Insufficient.rawValue }) {
         return Result.failure(QuantoException.PickingOrderNotCompleteException)
     }
 
