@@ -205,7 +205,7 @@ public class UnloadingDocumentRowCellBindingImpl extends UnloadingDocumentRowCel
         // per property.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.artdesc, documentRowArticleBarcode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.artdesc, documentRowArticleNameAndDescription);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.barcode, documentRowArticleBarcode);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.externalBarcode, documentRowLotId);
             com.zendaren.belfor_timbra.common.binding.BindingAdapters.setText(this.mboundView10, documentRowState);

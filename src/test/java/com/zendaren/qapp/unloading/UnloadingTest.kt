@@ -5,6 +5,8 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.widget.CheckBox
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.zendaren.qapp.R
@@ -127,6 +129,10 @@ class UnloadingTest {
     fun receivesTheDocumentFromTheMenuTileAndSendsItsRows() {
         val rows = openDocument()
         assertTrue(AppDriver.screenText(rows).contains("Acme Forniture Srl"))
+        // The row's article line shows the article with its description, not the barcode again.
+        val list = rows.findViewById<RecyclerView>(R.id.recycler_view).apply { measure(0, 0); layout(0, 0, 1080, 4000) }
+        assertEquals(rows.viewModel.documentRows.value!!.first().getArticleNameAndDescription(),
+            list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.artdesc).text.toString())
         editRow(rows, 0) { Session.type(it, R.id.labels_quantity_field, "2") }
         editRow(rows, 1)
         waitForStates(rows, QuantityState.Correct, QuantityState.Correct)
