@@ -51,6 +51,9 @@ class BarcodeParsersTest {
         val location = parse("UB01A0203_") as LocationBarcode
         assertEquals("01A0203", location.code)
         assertEquals(listOf("01", "A", "02", "03"), location.codeComponents)
+        // A lettered warehouse part that starts with the prefix letters, read without the prefix.
+        val lettered = parse("UBA0203", functions().copy(warehouseCharType = Alphanumeric)) as LocationBarcode
+        assertEquals(listOf("UB", "A", "02", "03"), lettered.codeComponents)
 
         val lot = parse("ART001_L2401") as ProductLotQuantityBarCode
         assertEquals("ART001", lot.productBarCode.code)
@@ -109,6 +112,10 @@ class BarcodeParsersTest {
         assertThrows(BarcodeNotMatchingException::class.java) { PackageBarcodeParser.parse(functions(), "CL_1_2_3_2024_1_55") }
 
         assertEquals(listOf("01", "A", "02", "03"), LocationBarcodeParser.parse(functions(), "01A0203").codeComponents)
+        // A warehouse part that starts with the prefix letters, scanned without the prefix and with it.
+        val lettered = functions().copy(warehouseCharType = Alphanumeric)
+        assertEquals(listOf("UB", "A", "02", "03"), LocationBarcodeParser.parse(lettered, "UBA0203").codeComponents)
+        assertEquals("UBA0203", LocationBarcodeParser.parse(lettered, "UBUBA0203").code)
         assertEquals("----", LocationBarcodeParser.parse(functions(), "ART001", provideDefault = true).code)
         assertThrows(BarcodeNotMatchingException::class.java) { LocationBarcodeParser.parse(functions(), "ART001") }
 

@@ -27,8 +27,11 @@ object LocationBarcodeParser {
         }
 
         if(Pattern.matches(BarcodeType.Location.getPattern(functions), Lettura)) {
-            // Unlike documents, the stored code has its prefix removed.
-            val codeWithoutPrefix = Lettura.removePrefix("UB")
+            // Unlike documents, the stored code has its prefix removed. The parts have fixed
+            // lengths, so the code is its last characters: a warehouse part starting with "UB"
+            // stays whole when no prefix was scanned.
+            val codeWithoutPrefix = Lettura.takeLast(functions.warehouseCharNumber + functions.laneCharNumber +
+                    functions.columnCharNumber + functions.levelCharNumber)
 
             // Definisco le parti del barcode
             val wh = functions.warehouseCharNumber

@@ -57,8 +57,10 @@ class LocationLotProductBarcodeParser(val locationEnabled: Boolean,
                 Log.d("WND","Location.getPattern")
                 // The four slices assume the pattern guarantees at least warehouse+lane+column
                 // characters after "UB"; otherwise substring throws. The level takes whatever
-                // remains.
-                val code = Lettura.removePrefix("UB")
+                // remains. The parts have fixed lengths, so the code is the read's last characters
+                // and a warehouse part starting with "UB" stays whole when no prefix was read.
+                val code = Lettura.takeLast(functions.warehouseCharNumber + functions.laneCharNumber +
+                        functions.columnCharNumber + functions.levelCharNumber)
                 val codiceWh = code.substring(0, functions.warehouseCharNumber)
                 val codiceLane = code.substring(functions.warehouseCharNumber, functions.warehouseCharNumber + functions.laneCharNumber)
                 val codiceColumn = code.substring(functions.warehouseCharNumber + functions.laneCharNumber, functions.warehouseCharNumber + functions.laneCharNumber + functions.columnCharNumber)
