@@ -43,6 +43,8 @@ class LocationPickerFragment : Fragment() {
             val fragment = LocationPickerFragment()
             fragment.config = config
             fragment.startLocation = config.startingLocation
+            // Arguments outlive the process, unlike the fields set here.
+            fragment.arguments = Bundle().apply { putParcelable(LocationPickerModel.ConfigKey, config) }
             return fragment
         }
     }
@@ -88,13 +90,14 @@ class LocationPickerFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The ViewModel is scoped to the activity, so it outlives this view and is shared with
-        // anything else in that activity; config is copied in only on first use, so a recreated
-        // fragment whose lateinit config was never set does not overwrite it.
+        // anything else in that activity; config is copied in only on first use, so a fragment
+        // recreated with the ViewModel kept does not read it. One restored after the process was
+        // killed has a fresh ViewModel and takes the config from the arguments getInstance set.
         viewModel = ViewModelProvider(requireActivity())[LocationPickerFragmentViewModel::class.java]
         // Reading config here throws if getInstance was not used and the ViewModel holds no config
         // yet.
         if (viewModel.config == null) {
-            viewModel.config = config
+            viewModel.config = arguments?.getParcelable(LocationPickerModel.ConfigKey) ?: config
         }
         // The config's starting location (set by getInstance, so not again on recreation) is
         // reverse-geocoded and selected once the view exists.

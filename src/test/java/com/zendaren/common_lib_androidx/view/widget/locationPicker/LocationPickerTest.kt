@@ -6,6 +6,7 @@ import android.content.pm.PackageManager
 import android.location.Address
 import android.location.Geocoder
 import android.location.Location
+import android.os.Bundle
 import android.location.LocationManager
 import android.os.Looper
 import android.view.ViewGroup
@@ -139,6 +140,16 @@ class LocationPickerTest {
         val located = runBlocking { LocationPickerModel.getLocation(context) }
         assertEquals(LocationError.LocationNotEnabled, located.error)
         assertNull(located.location)
+    }
+
+    @Test
+    fun aPickerRestoredAfterTheProcessWasKilledKeepsItsConfiguration() {
+        LocationPickerModel.showLocationPicker(caller, LocationPickerConfig(null, "Cerca", "Conferma", "Annulla", "Serve la posizione")).subscribe()
+        val intent = shadowOf(caller).nextStartedActivityForResult.intent
+        val state = Bundle().also { Robolectric.buildActivity(LocationPickerActivity::class.java, intent).setup().saveInstanceState(it) }
+        // A new activity with empty view models: the fragment comes back from the saved state alone.
+        val picker = Robolectric.buildActivity(LocationPickerActivity::class.java, intent).setup(state).get()
+        assertEquals("Cerca", searchField(picker).hint.toString())
     }
 
     /** The place search field, there once the map is ready. */
