@@ -55,15 +55,17 @@ class DocumentsRepository : BaseModel() {
             requestAndSaveOrderRows(context, companyDbId, siteDbId, reason, supplier, document)
         }
 
-        // An empty ricerca reads every row of the document; otherwise the scan query filters by
-        // ricerca and does not use the document identifier.
+        // An empty ricerca reads every row of the document; otherwise each change of the rows
+        // re-reads them as getAllDocumentRowsRes does, by ricerca, codArt and lotto within the
+        // document.
         return if (ricerca == "") {
             dao.getFlow(document.identifier).map { databaseRows ->
                 databaseRows.map { documentRowsMapper.toParcelable(it) }
             }
         } else {
-            dao.getFlowByScan(ricerca).map { databaseRows ->
-                databaseRows.map { documentRowsMapper.toParcelable(it) }
+            dao.getFlowByScan(ricerca).map { _ ->
+                dao.getByScan(ricerca, codArt, lotto).filter { it.documentIdentifier == document.identifier }
+                    .map { documentRowsMapper.toParcelable(it) }
             }
         }
     }
