@@ -130,7 +130,8 @@ class UnloadingTest {
         val rows = openDocument()
         assertTrue(AppDriver.screenText(rows).contains("Acme Forniture Srl"))
         // The row's article line shows the article with its description, not the barcode again.
-        val list = rows.findViewById<RecyclerView>(R.id.recycler_view).apply { measure(0, 0); layout(0, 0, 1080, 4000) }
+        val list = rows.findViewById<RecyclerView>(R.id.recycler_view)
+        AppDriver.waitUntil(what = "the first row") { list.measure(0, 0); list.layout(0, 0, 1080, 4000); list.findViewHolderForAdapterPosition(0) != null }
         assertEquals(rows.viewModel.documentRows.value!!.first().getArticleNameAndDescription(),
             list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.artdesc).text.toString())
         editRow(rows, 0) { Session.type(it, R.id.labels_quantity_field, "2") }
