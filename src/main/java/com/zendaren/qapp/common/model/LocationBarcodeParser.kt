@@ -38,7 +38,6 @@ object LocationBarcodeParser {
             val ln = functions.laneCharNumber
             val cl = functions.columnCharNumber
 
-            // substring throws if the matched code is shorter than wh+ln+cl.
             val codeComponents = listOf(
                 codeWithoutPrefix.substring(0, wh),
                 codeWithoutPrefix.substring(wh, wh + ln),

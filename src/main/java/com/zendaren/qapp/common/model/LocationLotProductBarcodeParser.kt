@@ -55,9 +55,7 @@ class LocationLotProductBarcodeParser(val locationEnabled: Boolean,
             //LETTURA COMPONENTI UBICAZIONE
             locationEnabled && Pattern.matches(BarcodeType.Location.getPattern(functions), Lettura) -> {
                 Log.d("WND","Location.getPattern")
-                // The four slices assume the pattern guarantees at least warehouse+lane+column
-                // characters after "UB"; otherwise substring throws. The level takes whatever
-                // remains. The parts have fixed lengths, so the code is the read's last characters
+                // The pattern fixes each part's length, so the code is the read's last characters
                 // and a warehouse part starting with "UB" stays whole when no prefix was read.
                 val code = Lettura.takeLast(functions.warehouseCharNumber + functions.laneCharNumber +
                         functions.columnCharNumber + functions.levelCharNumber)

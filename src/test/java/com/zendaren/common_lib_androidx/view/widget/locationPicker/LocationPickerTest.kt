@@ -6,8 +6,8 @@ import android.content.pm.PackageManager
 import android.location.Address
 import android.location.Geocoder
 import android.location.Location
-import android.os.Bundle
 import android.location.LocationManager
+import android.os.Bundle
 import android.os.Looper
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
